@@ -249,7 +249,7 @@ public class SaldosContasCorrentesController extends ControllerTCE<SaldosContasC
     
     private List<String> consultarRelacionamentoFonteRecurso(String subString) {
         List<String> listaCriticas = new ArrayList<String>();
-        List<RelacionamentoFonteRecurso> listaRelFonteRecurso = getEntityManager().createQuery("SELECT 1 FROM RelacionamentoFonteRecurso g WHERE g.codigoFonteRecursoUG = :codigoFonteRecursoUG)")
+        List<RelacionamentoFonteRecurso> listaRelFonteRecurso = getEntityManager().createQuery("SELECT 1 FROM RelacionamentoFonteRecurso g WHERE g.codigoFonteRecursoUG = :codigoFonteRecursoUG")
                 .setParameter("codigoFonteRecursoUG", subString)
                 .getResultList();
         if ((listaRelFonteRecurso != null) && (listaRelFonteRecurso.isEmpty())) {

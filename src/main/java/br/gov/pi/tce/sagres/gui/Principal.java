@@ -2235,7 +2235,7 @@ public class Principal extends JFrame {
         // This reads the static connection fields as they are at click time. They must be assigned
         // before this item is used, or null is passed on.
         exibeRel.exibeRelatorioTabelas("reports/relListaTabelas", parametros, URL_BANCO_UG, DRIVER_BANCO, 
-                "<DB_USER>", "<DB_PASSWORD>");
+                Login.configDB.getUsuario(), Login.configDB.getSenha());
         exibeRel.start();
         
         } catch (Exception e) {
