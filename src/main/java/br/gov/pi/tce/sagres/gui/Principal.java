@@ -2383,8 +2383,9 @@ public class Principal extends JFrame {
             // A URISyntaxException can only come from this fixed literal.
             URI uri = new java.net.URI("http://www.orgao-controle.example");
             Desktop desktop = null;
-            // When the desktop API is unavailable, nothing happens and the user sees no message.
-            if (Desktop.isDesktopSupported()) {
+            // When the desktop API or its browse action is unavailable, nothing happens and the
+            // user sees no message.
+            if (Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) {
                desktop = Desktop.getDesktop();
             }
 
