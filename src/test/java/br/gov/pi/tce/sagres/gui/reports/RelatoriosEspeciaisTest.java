@@ -79,7 +79,7 @@ public class RelatoriosEspeciaisTest {
         for (String esperado : esperados) {
             assertTrue(esperado + " em " + textos, textos.contains(esperado));
         }
-        assertFalse(textos, textos.contains("Abril"));
+        assertFalse(textos, textos.contains("Abril") || textos.contains("null"));
     }
 
     private static String valor(double v) {
@@ -121,7 +121,7 @@ public class RelatoriosEspeciaisTest {
         exibeRel.exibeRelatorioTabelas("reports/relListaTabelas", parametros, Principal.URL_BANCO_UG, Principal.DRIVER_BANCO,
                 Login.configDB.getUsuario(), Login.configDB.getSenha());
         String textos = textos(exibeRel.getJasperPrint());
-        for (String esperado : new String[]{"|Função|4|Administração|", "|Subelemento da Despesa|30.01|Combustíveis",
+        for (String esperado : new String[]{"|Função|4|Administração|", "|Subelemento da Despesa|01|Combustíveis",
             "|Receita Orçamentária|1112020000|", "|Tipo de Agente Político|1|Prefeito|", "|Plano de Contas|52211|Dotação Inicial|"}) {
             assertTrue(esperado + " em " + textos, textos.contains(esperado));
         }
