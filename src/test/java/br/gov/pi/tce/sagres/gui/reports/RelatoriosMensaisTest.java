@@ -58,7 +58,7 @@ public class RelatoriosMensaisTest {
 
     /**
      * Abre o item do menu, preenche o relatório da janela aberta, fecha-a e confere os textos: os
-     * do mês escolhido (inteiros são valores) presentes, o do outro mês ausente.
+     * do mês escolhido (inteiros são valores) presentes, o do outro mês e "null" ausentes.
      */
     private static void confere(String item, Object doOutroMes, Object... doMes) throws Exception {
         Sessao.menu(principal, "Relatórios", "Relatórios Mensais", item).doClick();
@@ -76,7 +76,7 @@ public class RelatoriosMensaisTest {
         for (Object o : doMes) {
             assertTrue(item + ": " + o + " em " + t, t.indexOf(texto(o)) >= 0);
         }
-        assertFalse(item + ": " + doOutroMes + " em " + t, t.indexOf(texto(doOutroMes)) >= 0);
+        assertFalse(item + ": " + doOutroMes + " ou null em " + t, t.indexOf(texto(doOutroMes)) >= 0 || t.indexOf("|null|") >= 0);
     }
 
     private static String texto(Object o) {
@@ -100,7 +100,7 @@ public class RelatoriosMensaisTest {
 
     @Test
     public void orcamento() throws Exception {
-        confere("Atualizações Orçamentárias", "Lei 3", "Lei 4", "04.1004.39", 400, 4);
+        confere("Atualizações Orçamentárias", "Lei 3", "Norma\tDotação\tSuplementação\tAnulação", "Lei 4", "04.1004.39", 400, 4);
         confere("Demonstrativo da Execução da Despesa Orçamentária", "03.1003.30", "04.1004.39", 4000, 4396, 400, 40);
         confere("Demonstrativo Analítico", "E 3", "04.1004.39", "E 4", "Credor 4", 400, 40);
     }
