@@ -1,0 +1,33 @@
+package br.gov.pi.tce.sagres.gui.operacional;
+
+import static org.junit.Assert.assertEquals;
+
+import br.gov.pi.tce.sagres.gui.Sessao;
+import java.sql.Connection;
+import javax.swing.JDialog;
+import org.junit.Test;
+
+/**
+ * A validação lista as mensagens de uma linha de saldos de conta corrente quebrada, pelo
+ * SaldosContasCorrentesController; a linha de saldos contábeis válida não tem mensagens.
+ */
+public class OpeValidacaoTest {
+
+    @Test
+    public void listaAsMensagensDasLinhasDaCompetencia() throws Exception {
+        Sessao.entra("101001", 3, 2015);
+        String ug = "(SELECT ID_UGESTORA FROM TCE.UGESTORA WHERE NU_UGESTORA = '101001'), 3, 2015";
+        try (Connection c = OperacaoTCE.conecta()) {
+            c.createStatement().executeUpdate("INSERT INTO TCE.SALDOSCONTASCONTABEIS (ID_UGESTORA, DT_MESREFERENCIA,"
+                    + " DT_ANOREFERENCIA, ID_PLANOCONTA, VL_SALDOINICIAL, ID_NATUREZASALDOINICIAL, VL_MOVIMENTODEBITO,"
+                    + " VL_MOVIMENTOCREDITO, VL_SALDOFINAL, ID_NATUREZASALDOFINAL) VALUES (" + ug + ", (SELECT ID_PLANOCONTA"
+                    + " FROM TCE.PLANO_CONTA WHERE NU_CONTA_SEM_PONTOS = '11235'), 0, 1, 0, 0, 0, 1)");
+            c.createStatement().executeUpdate("INSERT INTO TCE.SALDOSCONTASCORRENTES (ID_UGESTORA, DT_MESREFERENCIA,"
+                    + " DT_ANOREFERENCIA, ID_SALDOCONTACONTABIL, NU_CONTACORRENTE) VALUES (" + ug + ", 1, '3')");
+        }
+        String log = new OpeValidacao(new JDialog()).valida();
+        String saldo = "SaldosContasCorrentes [11235 - Créditos a Receber por Descentralização / 3]: ";
+        assertEquals("2 registro(s) da competência 3/2015 validado(s).\n" + saldo + "Verifique os valores informados.\n"
+                + saldo + "Digite 1-Financeiro ou 2-Permanente\n", log);
+    }
+}
