@@ -10,6 +10,7 @@ import java.util.List;
 import javax.persistence.EntityManager;
 import javax.persistence.metamodel.EntityType;
 import javax.swing.JDialog;
+import org.hibernate.Hibernate;
 
 /**
  * Validação dos dados cadastrados: cada linha da UG e da competência em uso passa pela validação
@@ -41,7 +42,9 @@ public class OpeValidacao extends OperacaoTCE {
                     continue;
                 }
                 boolean saldo = classe == SaldosContasCorrentes.class;
-                for (Object registro : daCompetencia(saldo ? saldos.getEntityManager() : em, classe)) {
+                for (Object linha : daCompetencia(saldo ? saldos.getEntityManager() : em, classe)) {
+                    // Linha já referida por outra entidade: um proxy, cujos campos a validação não vê.
+                    Object registro = Hibernate.unproxy(linha);
                     total++;
                     String mensagens;
                     if (saldo) {
