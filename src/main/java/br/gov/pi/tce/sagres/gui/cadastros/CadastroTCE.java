@@ -100,6 +100,8 @@ public class CadastroTCE<T extends EntityTCE> extends JPanel {
         add(rolagem);
         jTAMensagens.setName("mensagens");
         jTAMensagens.setEditable(false);
+        jTAMensagens.setLineWrap(true);
+        jTAMensagens.setWrapStyleWord(true);
         jTAMensagens.setForeground(new Color(160, 0, 0));
         add(new JScrollPane(jTAMensagens));
         janela.addWindowListener(new WindowAdapter() {
