@@ -3,6 +3,7 @@ package br.gov.pi.tce.sagres.gui.cadastros;
 import br.gov.pi.tce.sagres.controller.SaldosContasCorrentesController;
 import br.gov.pi.tce.sagres.entity.v2014.SaldosContasCorrentes;
 import java.util.List;
+import javax.persistence.FlushModeType;
 import javax.swing.JDialog;
 
 /**
@@ -25,6 +26,8 @@ public class CadSaldosContasCorrentes extends CadastroTCE<SaldosContasCorrentes>
                 "saldoFinalContaCorrente:Saldo final", "tipoNaturezaSaldoFinal:Natureza do saldo final",
                 "debitoEncerramento:Débito após o encerramento", "creditoEncerramento:Crédito após o encerramento");
         controllerSaldos = controller;
+        // As consultas das regras não gravam antes a alteração ainda não validada de um registro.
+        controller.getEntityManager().setFlushMode(FlushModeType.COMMIT);
     }
 
     @Override
