@@ -705,8 +705,9 @@ public class SaldosContasCorrentesController extends ControllerTCE<SaldosContasC
                 .setParameter("numeroContaContabil", saldosContasCorrentes.getSaldosContasContabeis().getCodigoContaContabil().getNumeroContaContabil())
                 .getResultList();
         
-        // Any row for the contabil account number in the current month produces the message.
-        if ((lista != null) && !lista.isEmpty()) {
+        // Without a row for the contabil account number in the current month, the record belongs to
+        // another competência and the message is produced.
+        if ((lista != null) && lista.isEmpty()) {
             listaCriticas.add("Não é permitido excluir um registro de outra competência.");
         }
         

@@ -156,6 +156,21 @@ public class CadSaldosContasCorrentesTest {
     }
 
     @Test
+    public void exclusaoSoDeSaldoDaContaContabilDaCompetencia() {
+        entra("101001", 3);
+        assertEquals(SALVO, salva("21881", "99"));
+        Sessao.<JTable>componente(tela, "tabela").setRowSelectionInterval(0, 0);
+        Sessao.clica(tela, "excluir");
+        assertEquals("Não é permitido excluir um registro de outra competência.",
+                Sessao.<JTextArea>componente(tela, "mensagens").getText());
+        sql("UPDATE TCE.SALDOSCONTASCONTABEIS SET DT_MESREFERENCIA = 3");
+        Sessao.<JTable>componente(tela, "tabela").setRowSelectionInterval(0, 0);
+        Sessao.clica(tela, "excluir");
+        assertEquals("Registro excluído.", Sessao.<JTextArea>componente(tela, "mensagens").getText());
+        assertEquals(0, Sessao.<JTable>componente(tela, "tabela").getRowCount());
+    }
+
+    @Test
     public void saldoInicialIgualAoFinalDoMesAnterior() {
         entra("101001", 5);
         assertEquals(SALVO, salva("21881", "99", "0", "D", "300", "0", "300", "D"));
