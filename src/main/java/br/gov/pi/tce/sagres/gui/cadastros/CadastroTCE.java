@@ -113,7 +113,10 @@ public class CadastroTCE<T extends EntityTCE> extends JPanel {
         recarrega();
     }
 
-    private static Field campo(Class<?> classe, String nome) {
+    /**
+     * O campo da classe ou de uma superclasse, acessível; null quando não existe.
+     */
+    public static Field campo(Class<?> classe, String nome) {
         for (Class<?> c = classe; c != null; c = c.getSuperclass()) {
             for (Field f : c.getDeclaredFields()) {
                 if (f.getName().equals(nome)) {
@@ -193,16 +196,22 @@ public class CadastroTCE<T extends EntityTCE> extends JPanel {
     }
 
     /**
+     * Condição que restringe a entidade às linhas da UG em uso (a sua ou a da sua UG
+     * administrativa); vazia quando ela não é de uma UG.
+     */
+    public static String filtroUG(Class<?> entidade) {
+        if (campo(entidade, "unidadeGestora") != null) {
+            return " and o.unidadeGestora = :ug";
+        }
+        return campo(entidade, "unidadeGestoraAdm") != null ? " and o.unidadeGestoraAdm.unidadeGestora = :ug" : "";
+    }
+
+    /**
      * Linhas de uma entidade: as da UG em uso e, para a lista da tela, as da competência e do
      * registro pai.
      */
     private List<?> consulta(Class<?> entidade, boolean daTela) {
-        StringBuilder hql = new StringBuilder("select o from " + entidade.getSimpleName() + " o where 1 = 1");
-        if (campo(entidade, "unidadeGestora") != null) {
-            hql.append(" and o.unidadeGestora = :ug");
-        } else if (campo(entidade, "unidadeGestoraAdm") != null) {
-            hql.append(" and o.unidadeGestoraAdm.unidadeGestora = :ug");
-        }
+        StringBuilder hql = new StringBuilder("select o from " + entidade.getSimpleName() + " o where 1 = 1" + filtroUG(entidade));
         boolean competencia = daTela && campo(entidade, "mesReferencia") != null;
         if (competencia) {
             hql.append(" and o.mesReferencia = :mes and o.anoReferencia = :ano");
@@ -298,9 +307,7 @@ public class CadastroTCE<T extends EntityTCE> extends JPanel {
                     erros.add(rotulos[i] + ": valor inválido.");
                 }
             }
-            carimba(alvo, "unidadeGestora", Principal.unidadeGestora);
-            carimba(alvo, "mesReferencia", Principal.unidadeGestora.getMesReferencia());
-            carimba(alvo, "anoReferencia", Principal.unidadeGestora.getAnoReferencia());
+            carimba(alvo);
             if (campoPai != null) {
                 campo(classe, campoPai).set(alvo, pai);
             }
@@ -322,11 +329,17 @@ public class CadastroTCE<T extends EntityTCE> extends JPanel {
     }
 
     /**
-     * Grava no registro a UG ou a competência em uso, quando ele tem o campo.
+     * Grava no registro a UG e a competência em uso, nos campos que ele tem.
      */
-    private void carimba(T alvo, String nome, Object valor) throws IllegalAccessException {
-        if (campo(classe, nome) != null) {
-            campo(classe, nome).set(alvo, valor);
+    public static void carimba(Object alvo) throws IllegalAccessException {
+        Object[][] valores = {{"unidadeGestora", Principal.unidadeGestora},
+            {"mesReferencia", Principal.unidadeGestora.getMesReferencia()},
+            {"anoReferencia", Principal.unidadeGestora.getAnoReferencia()}};
+        for (Object[] valor : valores) {
+            Field campo = campo(alvo.getClass(), (String) valor[0]);
+            if (campo != null) {
+                campo.set(alvo, valor[1]);
+            }
         }
     }
 

@@ -2,6 +2,7 @@ package br.gov.pi.tce.sagres.gui.operacional;
 
 import br.gov.pi.tce.sagres.entity.v2014.EntityTCE;
 import br.gov.pi.tce.sagres.gui.Principal;
+import br.gov.pi.tce.sagres.gui.cadastros.CadastroTCE;
 import br.gov.pi.tce.sagres.importacao.AtributoChave;
 import br.gov.pi.tce.sagres.importacao.AtributoSimples;
 import br.gov.pi.tce.sagres.importacao.MapeamentoIndireto;
@@ -174,17 +175,8 @@ public class OpeImportacao extends OperacaoTCE {
                 }
             }
         }
-        carimba(registro, "unidadeGestora", Principal.unidadeGestora);
-        carimba(registro, "mesReferencia", Principal.unidadeGestora.getMesReferencia());
-        carimba(registro, "anoReferencia", Principal.unidadeGestora.getAnoReferencia());
+        CadastroTCE.carimba(registro);
         return null;
-    }
-
-    private static void carimba(EntityTCE registro, String nome, Object valor) throws IllegalAccessException {
-        Field campo = campo(registro.getClass(), nome);
-        if (campo != null) {
-            campo.set(registro, valor);
-        }
     }
 
     /**

@@ -3,6 +3,7 @@ package br.gov.pi.tce.sagres.gui.operacional;
 import br.gov.pi.tce.sagres.controller.SaldosContasCorrentesController;
 import br.gov.pi.tce.sagres.entity.v2014.SaldosContasCorrentes;
 import br.gov.pi.tce.sagres.gui.Principal;
+import br.gov.pi.tce.sagres.gui.cadastros.CadastroTCE;
 import br.gov.pi.tce.sagres.utils.ControllerTCE;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -38,7 +39,7 @@ public class OpeValidacao extends OperacaoTCE {
             tipos.sort(Comparator.comparing(EntityType::getName));
             for (EntityType<?> tipo : tipos) {
                 Class<?> classe = tipo.getJavaType();
-                if (campo(classe, "mesReferencia") == null || filtroUG(classe).isEmpty()) {
+                if (CadastroTCE.campo(classe, "mesReferencia") == null || CadastroTCE.filtroUG(classe).isEmpty()) {
                     continue;
                 }
                 boolean saldo = classe == SaldosContasCorrentes.class;

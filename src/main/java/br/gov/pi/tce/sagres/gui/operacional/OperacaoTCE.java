@@ -2,11 +2,11 @@ package br.gov.pi.tce.sagres.gui.operacional;
 
 import br.gov.pi.tce.sagres.gui.Login;
 import br.gov.pi.tce.sagres.gui.Principal;
+import br.gov.pi.tce.sagres.gui.cadastros.CadastroTCE;
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.Window;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
@@ -22,7 +22,7 @@ import javax.swing.JTextArea;
 
 /**
  * Base das operações do menu Dados: os botões que executam a operação e a área ("log") em que ela
- * registra o que fez. As linhas da UG em uso são achadas pela mesma regra de CadastroTCE.
+ * registra o que fez. As linhas da UG em uso são achadas pela regra de CadastroTCE.
  */
 public abstract class OperacaoTCE extends JPanel {
 
@@ -80,33 +80,11 @@ public abstract class OperacaoTCE extends JPanel {
         return pasta ? new File[]{chooser.getSelectedFile()} : chooser.getSelectedFiles();
     }
 
-    static Field campo(Class<?> classe, String nome) {
-        for (Class<?> c = classe; c != null; c = c.getSuperclass()) {
-            for (Field f : c.getDeclaredFields()) {
-                if (f.getName().equals(nome)) {
-                    f.setAccessible(true);
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Condição que restringe a entidade às linhas da UG em uso; vazia quando ela não é de uma UG.
-     */
-    static String filtroUG(Class<?> entidade) {
-        if (campo(entidade, "unidadeGestora") != null) {
-            return " and o.unidadeGestora = :ug";
-        }
-        return campo(entidade, "unidadeGestoraAdm") != null ? " and o.unidadeGestoraAdm.unidadeGestora = :ug" : "";
-    }
-
     /**
      * Consulta das linhas da entidade, da UG em uso, que atendem a condição.
      */
     static Query consulta(EntityManager em, Class<?> entidade, String condicao) {
-        String ug = filtroUG(entidade);
+        String ug = CadastroTCE.filtroUG(entidade);
         Query query = em.createQuery("select o from " + entidade.getSimpleName() + " o where " + condicao + ug);
         return ug.isEmpty() ? query : query.setParameter("ug", Principal.unidadeGestora);
     }
