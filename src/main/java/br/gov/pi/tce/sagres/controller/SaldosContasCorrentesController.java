@@ -179,7 +179,7 @@ public class SaldosContasCorrentesController extends ControllerTCE<SaldosContasC
                 .setParameter("numero", subString)
                 .getResultList();
         if ((listaElemento != null) && (listaElemento.isEmpty())) {
-            listaCriticas.add("Modalidade (" + subString + ") não encontrada.");
+            listaCriticas.add("Elemento de Despesa (" + subString + ") não encontrado.");
         }
         return listaCriticas;
     }
@@ -449,7 +449,7 @@ public class SaldosContasCorrentesController extends ControllerTCE<SaldosContasC
             
             String[] valores;
             
-            if (valorCampo.contains("[.]")) {
+            if (valorCampo.contains(".")) {
                 valores = valorCampo.split("[.]");
             } else {
                 // This is the fixed-width layout: chars 0-1 function, 2-4 subfunction, 5 economic
@@ -491,7 +491,7 @@ public class SaldosContasCorrentesController extends ControllerTCE<SaldosContasC
         try {
             String[] valores;
             
-            if (valorCampo.contains("[.]")) {
+            if (valorCampo.contains(".")) {
                 valores = valorCampo.split("[.]");
             } else {
                 // Fixed width: chars 0-10 are the revenue code and 11-12 the source, so at least
@@ -519,7 +519,7 @@ public class SaldosContasCorrentesController extends ControllerTCE<SaldosContasC
         try {
             String[] valores;
             
-            if (valorCampo.contains("[.]")) {
+            if (valorCampo.contains(".")) {
                 valores = valorCampo.split("[.]");
             } else {
                 // Fixed width of 21 chars: 0-2 consortium code, 3 type, 4-7 commitment year, 8-9
@@ -583,7 +583,7 @@ public class SaldosContasCorrentesController extends ControllerTCE<SaldosContasC
             
             String[] valores;
             
-            if (valorCampo.contains("[.]")) {
+            if (valorCampo.contains(".")) {
                 valores = valorCampo.split("[.]");
             } else {
                 // Same layout as the expense cell, plus the commitment year in chars 13-16, so at
@@ -626,7 +626,7 @@ public class SaldosContasCorrentesController extends ControllerTCE<SaldosContasC
         try {
             String[] valores;
             
-            if (valorCampo.contains("[.]")) {
+            if (valorCampo.contains(".")) {
                 valores = valorCampo.split("[.]");
             } else {
                 // Fixed width of 22 chars: 0-2 bank, 3-8 branch, 9-20 account number, 21 type.

@@ -91,7 +91,7 @@ public class CadastroTCE<T extends EntityTCE> extends JPanel {
         jTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         jTable.setModel(new ModeloTabela());
         jTable.getSelectionModel().addListSelectionListener(e -> {
-            if (!e.getValueIsAdjusting() && jTable.getSelectedRow() >= 0) {
+            if (!e.getValueIsAdjusting() && jTable.getSelectedRow() >= 0 && registros.get(jTable.getSelectedRow()) != registro) {
                 seleciona(registros.get(jTable.getSelectedRow()));
             }
         });
@@ -243,8 +243,11 @@ public class CadastroTCE<T extends EntityTCE> extends JPanel {
                 ((JTextField) editores[i]).setText(texto(valor));
             }
         }
-        if (selecionado == null) {
+        int linha = registros.indexOf(selecionado);
+        if (linha < 0) {
             jTable.clearSelection();
+        } else {
+            jTable.setRowSelectionInterval(linha, linha);
         }
         if (detalhe != null) {
             detalhe.setPai(selecionado);

@@ -126,6 +126,9 @@ public class CadSaldosContasCorrentesTest {
         assertEquals("Função (99) não encontrada.\nRelacionamento Fonte Recurso (77) não encontrado.",
                 salva("52211", "9930133903077"));
         assertEquals("Digite um número de conta corrente válido", salva("52211", "10301"));
+        // Com pontos, o código é lido pelas suas partes.
+        assertEquals(SALVO, salva("52211", "10.301.3.3.90.30.01"));
+        assertEquals("Elemento de Despesa (98) não encontrado.", salva("52211", "10.301.3.3.90.98.01"));
         assertEquals(SALVO, salva("62121", "1112020000001"));
         assertEquals("Relacionamento Receita Orçamentária (11130500000) não encontrado.", salva("62121", "1113050000001"));
         assertEquals(SALVO, salva("79211", "001100001030133903001"));

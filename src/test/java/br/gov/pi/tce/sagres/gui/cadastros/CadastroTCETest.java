@@ -66,6 +66,7 @@ public class CadastroTCETest {
         for (String numero : new String[]{"0001", "0002", "0003"}) {
             Sessao.clica(tela, "novo");
             assertEquals("Registro salvo.", salva(tela, numero, "Programa " + numero));
+            assertEquals(linhas(tela).indexOf(numero + " | Programa " + numero), Sessao.<JTable>componente(tela, "tabela").getSelectedRow());
         }
         seleciona(tela, "0001 | Programa 0001");
         assertEquals(OBRIGATORIO, salva(tela, "0001", ""));
