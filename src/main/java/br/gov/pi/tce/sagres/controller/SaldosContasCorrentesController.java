@@ -350,7 +350,7 @@ public class SaldosContasCorrentesController extends ControllerTCE<SaldosContasC
         
         // The check runs only for months 2 to 12 and is skipped when isMesInicial holds. It
         // compares against the record with the same contabil account number and corrente code in
-        // the month before.
+        // the month before, of the same year and unit.
         if (mes >= 2 && mes < 13 && !UtilsSagres.isMesInicial(Principal.unidadeGestora)) {
             
             // Only the local parameter changes. The caller's month and the entity are untouched.
@@ -361,13 +361,17 @@ public class SaldosContasCorrentesController extends ControllerTCE<SaldosContasC
                     .append("g.mesReferencia = ")
                     .append(String.valueOf(mes))
                     .append(" and g.saldosContasContabeis.codigoContaContabil.numeroContaContabil = :numeroContaContabil")
-                    .append(" and g.codigoContaCorrente = :codigoContaCorrente").toString();
+                    .append(" and g.codigoContaCorrente = :codigoContaCorrente")
+                    .append(" and g.anoReferencia = :anoReferencia and g.unidadeGestora = :unidadeGestora").toString();
             
             lista = getEntityManager().createQuery(query)
                     .setParameter("numeroContaContabil", pSaldosContasCorrentes.getSaldosContasContabeis().getCodigoContaContabil().getNumeroContaContabil())
                     .setParameter("codigoContaCorrente", pSaldosContasCorrentes.getCodigoContaCorrente())
+                    .setParameter("anoReferencia", pSaldosContasCorrentes.getAnoReferencia())
+                    .setParameter("unidadeGestora", pSaldosContasCorrentes.getUnidadeGestora())
                     .getResultList();
-            if (lista != null && lista.size() > 0) {
+            // A missing initial balance is already reported by validacao02.
+            if (lista != null && lista.size() > 0 && pSaldosContasCorrentes.getSaldoInicialContaCorrente() != null) {
                 // The last row the query returns is used. The query has no ORDER BY, so with
                 // several matches the row chosen follows the database's order. If there are no
                 // matches, no message is added.

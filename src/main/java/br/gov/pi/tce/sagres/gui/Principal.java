@@ -1431,10 +1431,9 @@ public class Principal extends JFrame {
     //##################################### relatorios #########################################################################################################
     private void jMIUnidadeOrcActionPerformed(java.awt.event.ActionEvent evt) {
 
-        // Every report menu item shares the single static RelGeral.relGeral. While it is non-null,
-        // this branch only brings back the report already held there, whichever one that is, and
-        // the query below is not built.
-        if (RelGeral.relGeral != null) {
+        // Every report menu item shares the single static RelGeral.relGeral. While it holds this
+        // report, this branch only brings it back, and the query below is not built.
+        if (RelGeral.aberto("relUnidadeOrcamentaria")) {
             RelGeral.relGeral.setVisible(true);
             RelGeral.relGeral.getJFrame().toFront();
         } else {
@@ -1466,9 +1465,9 @@ public class Principal extends JFrame {
 
     private void jMIProgramasActionPerformed(java.awt.event.ActionEvent evt) {
 
-        // Uses the same shared RelGeral.relGeral as the other reports. While any report is open,
+        // Uses the same shared RelGeral.relGeral as the other reports. While it holds this report,
         // the program query below is not built.
-        if (RelGeral.relGeral != null) {
+        if (RelGeral.aberto("relPrograma")) {
             RelGeral.relGeral.setVisible(true);
             RelGeral.relGeral.getJFrame().toFront();
         } else {
@@ -1495,9 +1494,8 @@ public class Principal extends JFrame {
 
     private void jMIAcoesActionPerformed(java.awt.event.ActionEvent evt) {
 
-        // Uses the same shared RelGeral instance. An open report of any kind is reshown in place
-        // of the action report.
-        if (RelGeral.relGeral != null) {
+        // Uses the same shared RelGeral instance. An open action report is reshown.
+        if (RelGeral.aberto("relAcao")) {
             RelGeral.relGeral.setVisible(true);
             RelGeral.relGeral.getJFrame().toFront();
         } else {
@@ -1523,9 +1521,8 @@ public class Principal extends JFrame {
     }
 
     private void jMIRelContaBancariaActionPerformed(java.awt.event.ActionEvent evt) {
-        // Uses the same shared RelGeral instance. An open report of any kind is reshown in place
-        // of the bank-account report.
-        if (RelGeral.relGeral != null) {
+        // Uses the same shared RelGeral instance. An open bank-account report is reshown.
+        if (RelGeral.aberto("relContaBancaria")) {
             RelGeral.relGeral.setVisible(true);
             RelGeral.relGeral.getJFrame().toFront();
         } else {
@@ -1557,9 +1554,8 @@ public class Principal extends JFrame {
     }
     
     private void jMIRelReceitaOrcActionPerformed(java.awt.event.ActionEvent evt) {
-        // Uses the same shared RelGeral instance. An open report of any kind is reshown in place
-        // of the revenue-code report.
-        if (RelGeral.relGeral != null) {
+        // Uses the same shared RelGeral instance. An open revenue-code report is reshown.
+        if (RelGeral.aberto("relCodigoReceitaOrcamentaria")) {
             RelGeral.relGeral.setVisible(true);
             RelGeral.relGeral.getJFrame().toFront();
         } else {
@@ -1601,10 +1597,9 @@ public class Principal extends JFrame {
      * @param evt {@link ActionEvent} Evento ao acionar um botão
      */
     private void jMIRelReceitaExtraActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jMIRelReceitaExtraActionPerformed
-	// RelGeral.relGeral is one static slot shared by every report handler in this class. While any
-	// report window is held there, choosing any report item re-shows and raises that window,
-	// whatever report it holds, and builds nothing new.
-	if (RelGeral.relGeral != null) {
+	// RelGeral.relGeral is one static slot shared by every report handler in this class. While this
+	// report's window is held there, choosing the item re-shows and raises it and builds nothing new.
+	if (RelGeral.aberto("relCodigoReceitaExtraOrcamentaria")) {
 	    RelGeral.relGeral.setVisible(true);
 	    RelGeral.relGeral.getJFrame().toFront();
 	} else {
@@ -1645,7 +1640,7 @@ public class Principal extends JFrame {
      * @param evt {@link ActionEvent} Evento ao acionar um botão
      */
     private void jMIRelDespesaExtraActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jMIRelDespesaExtraActionPerformed
-	if (RelGeral.relGeral != null) {
+	if (RelGeral.aberto("relCodigoDespesaExtraOrcamentaria")) {
 	    RelGeral.relGeral.setVisible(true);
 	    RelGeral.relGeral.getJFrame().toFront();
 	} else {
@@ -1690,7 +1685,7 @@ public class Principal extends JFrame {
      * @param evt {@link ActionEvent} Evento ao acionar um botão
      */
     private void jMIRelReceitaExtraOrcActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jMIRelReceitaExtraOrcActionPerformed
-	if (RelGeral.relGeral != null) {
+	if (RelGeral.aberto("relReceitaExtraOrcamentaria")) {
 	    RelGeral.relGeral.setVisible(true);
 	    RelGeral.relGeral.getJFrame().toFront();
 	} else {
@@ -1736,7 +1731,7 @@ public class Principal extends JFrame {
      */
     private void jMIRelDespesaExtraOrcActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jMIRelDespesaExtraOrcActionPerformed
 
-	if (RelGeral.relGeral != null) {
+	if (RelGeral.aberto("relDespesaExtraOrcamentaria")) {
 	    RelGeral.relGeral.setVisible(true);
 	    RelGeral.relGeral.getJFrame().toFront();
 	} else {
@@ -1783,7 +1778,7 @@ public class Principal extends JFrame {
      */
     private void jMIRelEmpenhosActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jMIRelEmpenhosActionPerformed
 
-	if (RelGeral.relGeral != null) {
+	if (RelGeral.aberto("relRelacaoEmpenhos")) {
 	    RelGeral.relGeral.setVisible(true);
 	    RelGeral.relGeral.getJFrame().toFront();
 	} else {
@@ -1921,7 +1916,7 @@ public class Principal extends JFrame {
     private void jMIRelReceitaOrcamentariaActionPerformed(
 	    ActionEvent evt) {//GEN-FIRST:event_jMIRelReceitaOrcamentariaActionPerformed
 
-	if (RelGeral.relGeral != null) {
+	if (RelGeral.aberto("relReceitaOrcamentaria")) {
 	    RelGeral.relGeral.setVisible(true);
 	    RelGeral.relGeral.getJFrame().toFront();
 	} else {
@@ -1965,7 +1960,7 @@ public class Principal extends JFrame {
     private void jMIRelDespesaEmpenhadaActionPerformed(
 	    ActionEvent evt) {//GEN-FIRST:event_jMIRelDespesaEmpenhadaActionPerformed
 
-	if (RelGeral.relGeral != null) {
+	if (RelGeral.aberto("relDespesaEmpenhadaPagaNoMes")) {
 	    RelGeral.relGeral.setVisible(true);
 	    RelGeral.relGeral.getJFrame().toFront();
 	} else {
@@ -1999,7 +1994,7 @@ public class Principal extends JFrame {
     private void jMIRelDespesaPagaFonteActionPerformed(
 	    ActionEvent evt) {//GEN-FIRST:event_jMIRelDespesaPagaFonteActionPerformed
 
-	if (RelGeral.relGeral != null) {
+	if (RelGeral.aberto("relDemonstrativoDespesaPagaFonteRecurso")) {
 	    RelGeral.relGeral.setVisible(true);
 	    RelGeral.relGeral.getJFrame().toFront();
 	} else {
@@ -2035,7 +2030,7 @@ public class Principal extends JFrame {
     private void jMIRelAtualizacoesOrcActionPerformed(
 	    ActionEvent evt) {//GEN-FIRST:event_jMIRelAtualizacoesOrcActionPerformed
 
-	if (RelGeral.relGeral != null) {
+	if (RelGeral.aberto("relDemonstrativoAtualizacaoOrcamentaria")) {
 	    RelGeral.relGeral.setVisible(true);
 	    RelGeral.relGeral.getJFrame().toFront();
 	} else {
@@ -2072,7 +2067,7 @@ public class Principal extends JFrame {
      * @param evt Evento que disparou a exibição do relatório
      */
     private void jMIRelFornecedorActionPerformed(java.awt.event.ActionEvent evt) {
-        if(RelGeral.relGeral != null) {
+        if(RelGeral.aberto("relFornecedor")) {
             RelGeral.relGeral.setVisible(true);
             RelGeral.relGeral.getJFrame().toFront();
         } else {
@@ -2084,9 +2079,9 @@ public class Principal extends JFrame {
     }
 
     private void jMIRelRestosPagarActionPerformed(java.awt.event.ActionEvent evt) {
-        // RelGeral keeps one static window for all report types. While it exists, this item brings
-        // that window forward, whatever report it holds, and builds no new frame.
-        if(RelGeral.relGeral != null) {
+        // RelGeral keeps one static window for all report types. While it holds this report, this
+        // item brings that window forward and builds no new frame.
+        if(RelGeral.aberto("relRestosPagar")) {
             RelGeral.relGeral.setVisible(true);
             RelGeral.relGeral.getJFrame().toFront();
         } else {
@@ -2108,9 +2103,8 @@ public class Principal extends JFrame {
     }
     
     private void jMIDemExecucaoDespesaActionPerformed(java.awt.event.ActionEvent evt) {
-        // While any RelGeral window exists, it is brought forward instead of opening this
-        // demonstrativo.
-        if(RelGeral.relGeral != null) {
+        // While the RelGeral window holds this demonstrativo, it is brought forward.
+        if(RelGeral.aberto("relDemonExecucaoDespesaOrcamentaria")) {
             RelGeral.relGeral.setVisible(true);
             RelGeral.relGeral.getJFrame().toFront();
         } else {
@@ -2154,8 +2148,8 @@ public class Principal extends JFrame {
      * @param evt Evento que disparou a exibição do relatório
      */
     private void jMIRelAgPoliticoActionPerformed(java.awt.event.ActionEvent evt) {
-        // While any RelGeral window exists, it is reused and this query is not built.
-        if(RelGeral.relGeral != null) {
+        // While the RelGeral window holds this report, it is reused and this query is not built.
+        if(RelGeral.aberto("relAgentesPoliticos")) {
             RelGeral.relGeral.setVisible(true);
             RelGeral.relGeral.getJFrame().toFront();
         } else {
@@ -2189,8 +2183,8 @@ public class Principal extends JFrame {
     }
     
     private void jMIOrdenadorDespesaActionPerformed(java.awt.event.ActionEvent evt) {
-        // While any RelGeral window exists, it is reused and this query is not built.
-        if(RelGeral.relGeral != null) {
+        // While the RelGeral window holds this report, it is reused and this query is not built.
+        if(RelGeral.aberto("relOrdenadoresDeDespesas")) {
             RelGeral.relGeral.setVisible(true);
             RelGeral.relGeral.getJFrame().toFront();
         } else {
@@ -2252,8 +2246,8 @@ public class Principal extends JFrame {
      * @param evt Evento que disparou a exibição do relatório
      */
     private void jMenuItem1ActionPerformed(java.awt.event.ActionEvent evt) {
-        // While a RelGeral window exists, it is reused and neither query below is built.
-        if(RelGeral.relGeral != null) {
+        // While the RelGeral window holds this report, it is reused and neither query below is built.
+        if(RelGeral.aberto("relReceitaPrevista")) {
             RelGeral.relGeral.setVisible(true);
             RelGeral.relGeral.getJFrame().toFront();
         } else {
@@ -2418,10 +2412,9 @@ public class Principal extends JFrame {
     }
 
     private void jMenuItem7ActionPerformed(java.awt.event.ActionEvent evt) {
-        // RelGeral.relGeral is a single instance shared by every report menu item. While any one
-        // of these reports is open, choosing another brings the open one to the front instead of
-        // building a new one.
-        if (RelGeral.relGeral != null) {
+        // RelGeral.relGeral is a single instance shared by every report menu item. While it holds
+        // this report, choosing it again brings it to the front instead of building a new one.
+        if (RelGeral.aberto("relQDD")) {
             RelGeral.relGeral.setVisible(true);
             RelGeral.relGeral.getJFrame().toFront();
         } else {
@@ -2442,7 +2435,7 @@ public class Principal extends JFrame {
     }
 
     private void jMenuItem8ActionPerformed(java.awt.event.ActionEvent evt) {
-        if (RelGeral.relGeral != null) {
+        if (RelGeral.aberto("relReceitaArrecadada")) {
             RelGeral.relGeral.setVisible(true);
             RelGeral.relGeral.getJFrame().toFront();
         } else {
@@ -2522,7 +2515,7 @@ public class Principal extends JFrame {
     }
 
     private void jMIRelSaldoMensalActionPerformed(java.awt.event.ActionEvent evt) {
-        if (RelGeral.relGeral != null) {
+        if (RelGeral.aberto("relSaldoMensal")) {
             RelGeral.relGeral.setVisible(true);
             RelGeral.relGeral.getJFrame().toFront();
         } else {
@@ -2637,6 +2630,7 @@ public class Principal extends JFrame {
                 corrigirDuplicidade();
             }
         } catch (Exception e) {
+            e.printStackTrace();
             em.getTransaction().rollback();
             em.close();
             return;
@@ -2656,6 +2650,7 @@ public class Principal extends JFrame {
                 "SELECT MIN(ID_UGESTORAADM), MAX(ID_UGESTORAADM) FROM tce.UGESTORAADM "
                 + "GROUP BY NU_CODUGESTORAADM HAVING COUNT(NU_CODUGESTORAADM) > 1 "
         ).getResultList();
+        em.close();
         if (lista != null) {
             ManipulaBD mBD = null;
             try {
@@ -2670,11 +2665,19 @@ public class Principal extends JFrame {
                     mBD.executeUpdate(String.format(sqlFormat, ((Object[]) l)[0], ((Object[]) l)[1]));
                     mBD.executeUpdate(" DELETE FROM tce.UGESTORAADM WHERE ID_UGESTORAADM = " + ((Object[]) l)[1]);
                 }
-                // All updates and deletes are committed together at the end. An exception is only
-                // printed, so nothing is committed from that point on.
+                // All updates and deletes are committed together at the end. An exception rolls
+                // them all back and reaches the caller.
                 mBD.commit();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (mBD != null) {
+                    try {
+                        mBD.getConnection().rollback();
+                    } catch (SQLException ex) {
+                        ex.printStackTrace();
+                    }
+                }
+                throw new RuntimeException(e);
             }
         }
     }
@@ -2797,6 +2800,8 @@ public class Principal extends JFrame {
         } catch (Exception e) {
             e.printStackTrace();
             em.getTransaction().rollback();
+            em.close();
+            emPrinc.close();
         }
     }
 
@@ -2857,6 +2862,8 @@ public class Principal extends JFrame {
         } catch (Exception e) {
             e.printStackTrace();
             em.getTransaction().rollback();
+            em.close();
+            emPrinc.close();
         }
     }
 
@@ -2883,7 +2890,11 @@ public class Principal extends JFrame {
             emPrinc.close();
         } catch (Exception e) {
             e.printStackTrace();
-            em.getTransaction().rollback();
+            if (em.getTransaction().isActive()) {
+                em.getTransaction().rollback();
+            }
+            em.close();
+            emPrinc.close();
         }
     }
 
@@ -3341,7 +3352,9 @@ public class Principal extends JFrame {
             Logger.getLogger(Principal.class.getName()).log(Level.SEVERE, null, ex);
         } finally {
             try {
-                stm.close();
+                if (stm != null) {
+                    stm.close();
+                }
                 mBD.desconecta();
             } catch (SQLException ex) {
             } catch (Exception ex) {
@@ -3375,7 +3388,9 @@ public class Principal extends JFrame {
             Logger.getLogger(Principal.class.getName()).log(Level.SEVERE, null, ex);
         } finally {
             try {
-                stm.close();
+                if (stm != null) {
+                    stm.close();
+                }
                 mBD.desconecta();
             } catch (SQLException ex) {
             } catch (Exception ex) {
@@ -3409,7 +3424,9 @@ public class Principal extends JFrame {
             Logger.getLogger(Principal.class.getName()).log(Level.SEVERE, null, ex);
         } finally {
             try {
-                stm.close();
+                if (stm != null) {
+                    stm.close();
+                }
                 mBD.desconecta();
             } catch (SQLException ex) {
             } catch (Exception ex) {
@@ -3434,7 +3451,9 @@ public class Principal extends JFrame {
             Logger.getLogger(Principal.class.getName()).log(Level.SEVERE, null, ex);
         } finally {
             try {
-                stm.close();
+                if (stm != null) {
+                    stm.close();
+                }
                 mBD.desconecta();
             } catch (SQLException ex) {
             } catch (Exception ex) {
@@ -3468,7 +3487,9 @@ public class Principal extends JFrame {
             Logger.getLogger(Principal.class.getName()).log(Level.SEVERE, null, ex);
         } finally {
             try {
-                stm.close();
+                if (stm != null) {
+                    stm.close();
+                }
                 mBD.desconecta();
             } catch (SQLException ex) {
             } catch (Exception ex) {
@@ -3499,7 +3520,9 @@ public class Principal extends JFrame {
             Logger.getLogger(Principal.class.getName()).log(Level.SEVERE, null, ex);
         } finally {
             try {
-                stm.close();
+                if (stm != null) {
+                    stm.close();
+                }
                 mBD.desconecta();
             } catch (SQLException ex) {
             } catch (Exception ex) {

@@ -102,6 +102,21 @@ public class InicioTest {
         assertEquals(3L, conta(ADMS));
         assertEquals(1L, conta("select count(l) from Lotacao l where l.unidadeGestoraAdm.numeroUGAdm = '101011'"));
         assertEquals(1L, conta("select count(v) from VersaoBanco v where v.numero = '1.16'"));
+
+        // Uma duplicada que uma unidade orçamentária ainda usa não sai: a junção é desfeita e a versão fica;
+        // sem o uso, a entrada seguinte junta e atualiza.
+        executa("UPDATE TCE.VERSAOBANCO SET NU_VERSAO = '1.15'",
+                "INSERT INTO TCE.UGESTORAADM (ID_UGESTORA, NU_CODUGESTORAADM, DE_CODUGESTORAADM) "
+                + "SELECT ID_UGESTORA, NU_CODUGESTORAADM, DE_CODUGESTORAADM FROM TCE.UGESTORAADM WHERE NU_CODUGESTORAADM = '101011'",
+                "INSERT INTO TCE.LOTACAO (ID_UGESTORAADM, DE_LOTACAO) SELECT MAX(ID_UGESTORAADM), 'Creche' FROM TCE.UGESTORAADM",
+                "INSERT INTO TCE.UNIDADEORCAMENTARIA (ID_UGESTORA, DT_MESREFERENCIA, DT_ANOREFERENCIA, ID_UGESTORAADM, "
+                + "NU_UNORCAMENTARIA, DE_UORCAMENTARIA) SELECT ID_UGESTORA, 5, 2015, ID_UGESTORAADM, '01', 'UO' FROM TCE.UGESTORAADM "
+                + "WHERE ID_UGESTORAADM = (SELECT MAX(ID_UGESTORAADM) FROM TCE.UGESTORAADM)");
+        Sessao.entra("101001", 5, 2015);
+        assertEquals(1L, conta("select count(v) from VersaoBanco v where v.numero = '1.15'"));
+        executa("DELETE FROM TCE.UNIDADEORCAMENTARIA");
+        Sessao.entra("101001", 5, 2015);
+        assertEquals(1L, conta("select count(v) from VersaoBanco v where v.numero = '1.16'"));
     }
 
     @Test

@@ -87,10 +87,19 @@ public class RelGeral extends JPanel {
     }
 
     /**
-     * Libera a instância estática quando a janela é fechada.
+     * Libera a instância estática quando a janela guardada nela é fechada.
      */
     protected void aoFechar() {
-        relGeral = null;
+        if (relGeral == this) {
+            relGeral = null;
+        }
+    }
+
+    /**
+     * Diz se a janela guardada na instância estática é a do relatório dado.
+     */
+    public static boolean aberto(String relatorio) {
+        return relGeral != null && relGeral.relatorio.equals(relatorio);
     }
 
     public JFrame getJFrame() {

@@ -177,9 +177,13 @@ public class CadSaldosContasCorrentesTest {
     public void saldoInicialIgualAoFinalDoMesAnterior() {
         entra("101001", 5);
         assertEquals(SALVO, salva("21881", "99", "0", "D", "300", "0", "300", "D"));
+        // O saldo de outra UG no mesmo mês não conta.
+        entra("101002", 5);
+        assertEquals(SALVO, salva("21881", "99", "0", "D", "900", "0", "900", "D"));
         entra("101001", 6);
         assertEquals("Saldo inicial da Conta Corrente deve ser igual ao saldo final da Conta Corrente do mês anterior",
                 salva("21881", "99", "250", "D", "50", "0", "300", "D"));
         assertEquals(SALVO, salva("21881", "99", "300", "D", "50", "0", "350", "D"));
+        assertEquals("Verifique os valores informados.", salva("21881", "99", "", "D", "50", "0", "350", "D"));
     }
 }

@@ -4,6 +4,7 @@ import br.gov.pi.tce.sagres.gui.Principal;
 import br.gov.pi.tce.sagres.gui.Sessao;
 import java.util.stream.Stream;
 import javax.persistence.EntityManager;
+import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 import net.sf.jasperreports.engine.JRPrintElement;
 import net.sf.jasperreports.engine.JRPrintPage;
@@ -108,5 +109,10 @@ public class RelatoriosMensaisTest {
     @Test
     public void saldoMensal() throws Exception {
         confere("Saldo Mensal", "C 3", "Unidade Gestora: Prefeitura Municipal de Altos   Competência: 4/2015", "C 4", 4000, 146);
+        // Com um relatório aberto, outro item do menu abre o seu.
+        Sessao.menu(principal, "Relatórios", "Relatórios Mensais", "Saldo Mensal").doClick();
+        JFrame aberto = RelGeral.relGeral.getJFrame();
+        confere("Relação de Empenhos", "E 3", "E 4");
+        aberto.dispose();
     }
 }
