@@ -177,9 +177,9 @@ public class Principal extends JFrame {
      */
     private void initComponents() {
         jToolBar1 = new JToolBar();
-        jButton2 = new JButton();
-        jButton3 = new JButton();
-        jButton1 = new JButton();
+        jBSairSistema = new JButton();
+        jBTrocarUsuario = new JButton();
+        jBEmpenho = new JButton();
         jPnPrincipal = new JPanel();
         jLbLogoTce = new JLabel();
         jPanel2 = new JPanel();
@@ -216,7 +216,7 @@ public class Principal extends JFrame {
         jMIDespesaFixada = new JMenuItem();
         jMITransferenciaRecebida = new JMenuItem();
         jMITransferenciaConcedida = new JMenuItem();
-        jMNRelecionarCodigos = new JMenu();
+        jMNRelacionarCodigos = new JMenu();
         jMIReceitaExtra = new JMenuItem();
         jMIDespesaExtra = new JMenuItem();
         jSeparator1 = new JSeparator();
@@ -245,15 +245,15 @@ public class Principal extends JFrame {
         jSeparator4 = new JSeparator();
         jMIGerarInformacoesTCE = new JMenuItem();
         jSeparator5 = new JSeparator();
-        jMenuItem14 = new JMenuItem();
+        jMIValidarDados = new JMenuItem();
         jMITratamentoDados = new JMenuItem();
         jMIBackup = new JMenuItem();
-        jMenuItem5 = new JMenuItem();
+        jMIPessoa = new JMenuItem();
         // This item is hidden as soon as it is created, yet it is still added to the Dados menu
         // with a working listener. A hidden menu item takes no space and cannot be clicked, so
         // setVisible(true) alone would bring it back.
-        jMenuItem5.setVisible(false);
-        jMenuItem2 = new JMenuItem();
+        jMIPessoa.setVisible(false);
+        jMIManutencaoDerby = new JMenuItem();
         jMNRelatorios = new JMenu();
         jMNRelEspeciais = new JMenu();
         jMIUnidadeOrc = new JMenuItem();
@@ -267,8 +267,8 @@ public class Principal extends JFrame {
         jMIRelAgPolitico = new JMenuItem();
         jMIOrdenadorDespesa = new JMenuItem();
         jMITabelasInternas = new JMenuItem();
-        jMenuItem1 = new JMenuItem();
-        jMenuItem7 = new JMenuItem();
+        jMIRelReceitaPrevista = new JMenuItem();
+        jMIRelQDD = new JMenuItem();
         jMNRelMensais = new JMenu();
         jMIRelReceitaOrcamentaria = new JMenuItem();
         // A JMenuItem is visible by default, so the setVisible(true) calls in this block change
@@ -282,7 +282,7 @@ public class Principal extends JFrame {
         jMIRelEmpenhos = new JMenuItem();
         jMIRelEmpenhos.setVisible(true);
         jMIRelSaldoMensal = new JMenuItem();
-        jMIRelReceitaArrecadada = new JMenuItem();
+        jMIRelReceitaArrecDespEmpenhada = new JMenuItem();
         jMIRelDespesaPagaFonte = new JMenuItem();
         jMIRelAtualizacoesOrc = new JMenuItem();
         jMIRelDespesaEmpenhada = new JMenuItem();
@@ -291,9 +291,9 @@ public class Principal extends JFrame {
         jMIDemExecucaoDespesa = new JMenuItem();
         jMIDemExecucaoDespesa.setVisible(true);
         jMIDemAnalitico = new JMenuItem();
-        jMenuItem8 = new JMenuItem();
+        jMIRelReceitaArrecadada = new JMenuItem();
         jMNAjuda = new JMenu();
-        jMenuItem3 = new JMenuItem();
+        jMISiteTCE = new JMenuItem();
         // Closing the window disposes only this frame. Swing first sends windowClosing to the
         // listener added below and disposes afterwards. So formWindowClosing runs on every close
         // but cannot cancel it, and the process keeps running while other displayable windows or
@@ -323,54 +323,54 @@ public class Principal extends JFrame {
         // the vertical stack.
         jToolBar1.setFloatable(false);
         jToolBar1.setRollover(true);
-        jButton2.setIcon(new ImageIcon(getClass().getResource("/img/sair.png")));
-        jButton2.setText("Sair do Sistema");
+        jBSairSistema.setIcon(new ImageIcon(getClass().getResource("/img/sair.png")));
+        jBSairSistema.setText("Sair do Sistema");
         // Toolbar buttons do not take focus, so clicking one leaves keyboard focus where it was.
         // The same holds for the other two buttons.
-        jButton2.setFocusable(false);
+        jBSairSistema.setFocusable(false);
         // Text sits to the right of the icon, with its bottom edge level with the icon's bottom
         // edge.
-        jButton2.setHorizontalTextPosition(SwingConstants.RIGHT);
-        jButton2.setVerticalTextPosition(SwingConstants.BOTTOM);
-        jButton2.addActionListener(new ActionListener() {
+        jBSairSistema.setHorizontalTextPosition(SwingConstants.RIGHT);
+        jBSairSistema.setVerticalTextPosition(SwingConstants.BOTTOM);
+        jBSairSistema.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                // This exit button calls jButton2ActionPerformed and the Sistema menu exit calls
+                // This exit button calls jBSairSistemaActionPerformed and the Sistema menu exit calls
                 // jMISairSistemaActionPerformed. Neither goes through windowClosing, so exit logic
                 // placed only in formWindowClosing does not run from these.
-                Principal.this.jButton2ActionPerformed(evt);
+                Principal.this.jBSairSistemaActionPerformed(evt);
             }
         });
-        jToolBar1.add(jButton2);
-        jButton3.setIcon(new ImageIcon(getClass().getResource("/img/trocausuario.png")));
-        jButton3.setText("Trocar Usu\u00e1rio");
-        jButton3.setFocusable(false);
-        jButton3.setHorizontalTextPosition(SwingConstants.RIGHT);
-        jButton3.setVerticalTextPosition(SwingConstants.BOTTOM);
+        jToolBar1.add(jBSairSistema);
+        jBTrocarUsuario.setIcon(new ImageIcon(getClass().getResource("/img/trocausuario.png")));
+        jBTrocarUsuario.setText("Trocar Usu\u00e1rio");
+        jBTrocarUsuario.setFocusable(false);
+        jBTrocarUsuario.setHorizontalTextPosition(SwingConstants.RIGHT);
+        jBTrocarUsuario.setVerticalTextPosition(SwingConstants.BOTTOM);
         // The toolbar's Trocar Usuário and the Sistema menu's Trocar usuário / Unidade Gestora
         // call different handlers.
-        jButton3.addActionListener(new ActionListener() {
+        jBTrocarUsuario.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                Principal.this.jButton3ActionPerformed(evt);
+                Principal.this.jBTrocarUsuarioActionPerformed(evt);
             }
         });
-        jToolBar1.add(jButton3);
-        jButton1.setIcon(new ImageIcon(getClass().getResource("/img/menuInformes.png")));
-        // Labelled Empenho, this button calls jButton1ActionPerformed, not the handler of the
+        jToolBar1.add(jBTrocarUsuario);
+        jBEmpenho.setIcon(new ImageIcon(getClass().getResource("/img/menuInformes.png")));
+        // Labelled Empenho, this button calls jBEmpenhoActionPerformed, not the handler of the
         // Empenhos menu item. The two are wired separately, so a change to one does not carry over
         // to the other.
-        jButton1.setText("Empenho");
-        jButton1.setFocusable(false);
-        jButton1.setHorizontalTextPosition(SwingConstants.RIGHT);
-        jButton1.setVerticalTextPosition(SwingConstants.BOTTOM);
-        jButton1.addActionListener(new ActionListener() {
+        jBEmpenho.setText("Empenho");
+        jBEmpenho.setFocusable(false);
+        jBEmpenho.setHorizontalTextPosition(SwingConstants.RIGHT);
+        jBEmpenho.setVerticalTextPosition(SwingConstants.BOTTOM);
+        jBEmpenho.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                Principal.this.jButton1ActionPerformed(evt);
+                Principal.this.jBEmpenhoActionPerformed(evt);
             }
         });
-        jToolBar1.add(jButton1);
+        jToolBar1.add(jBEmpenho);
         getContentPane().add(jToolBar1);
         jPnPrincipal.setBackground(new Color(255, 255, 255));
         // This fixed preferred size largely decides the packed window size, so the logo area stays
@@ -593,8 +593,8 @@ public class Principal extends JFrame {
         });
         jMNOrcamento.add(jMITransferenciaConcedida);
         jMNInformes.add(jMNOrcamento);
-        jMNRelecionarCodigos.setIcon(new ImageIcon(getClass().getResource("/img/menuInformes.png")));
-        jMNRelecionarCodigos.setText("Relacionar C\u00f3digos");
+        jMNRelacionarCodigos.setIcon(new ImageIcon(getClass().getResource("/img/menuInformes.png")));
+        jMNRelacionarCodigos.setText("Relacionar C\u00f3digos");
         jMIReceitaExtra.setIcon(new ImageIcon(getClass().getResource("/img/menuInformes.png")));
         jMIReceitaExtra.setText("Receita Extra - Or\u00e7ament\u00e1ria");
         jMIReceitaExtra.addActionListener(new ActionListener() {
@@ -603,7 +603,7 @@ public class Principal extends JFrame {
                 Principal.this.jMIReceitaExtraActionPerformed(evt);
             }
         });
-        jMNRelecionarCodigos.add(jMIReceitaExtra);
+        jMNRelacionarCodigos.add(jMIReceitaExtra);
         jMIDespesaExtra.setIcon(new ImageIcon(getClass().getResource("/img/menuInformes.png")));
         jMIDespesaExtra.setText("Despesa Extra - Or\u00e7ament\u00e1ria");
         jMIDespesaExtra.addActionListener(new ActionListener() {
@@ -612,8 +612,8 @@ public class Principal extends JFrame {
                 Principal.this.jMIDespesaExtraActionPerformed(evt);
             }
         });
-        jMNRelecionarCodigos.add(jMIDespesaExtra);
-        jMNInformes.add(jMNRelecionarCodigos);
+        jMNRelacionarCodigos.add(jMIDespesaExtra);
+        jMNInformes.add(jMNRelacionarCodigos);
         // The separators in Informes split it into three groups: code setup, bank balances, and
         // the budget and movement entries.
         jMNInformes.add(jSeparator1);
@@ -803,15 +803,15 @@ public class Principal extends JFrame {
         });
         jMNDados.add(jMIGerarInformacoesTCE);
         jMNDados.add(jSeparator5);
-        jMenuItem14.setIcon(new ImageIcon(getClass().getResource("/img/menuDados.png")));
-        jMenuItem14.setText("Validar dados cadastrados");
-        jMenuItem14.addActionListener(new ActionListener() {
+        jMIValidarDados.setIcon(new ImageIcon(getClass().getResource("/img/menuDados.png")));
+        jMIValidarDados.setText("Validar dados cadastrados");
+        jMIValidarDados.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                Principal.this.jMenuItem14ActionPerformed(evt);
+                Principal.this.jMIValidarDadosActionPerformed(evt);
             }
         });
-        jMNDados.add(jMenuItem14);
+        jMNDados.add(jMIValidarDados);
         jMITratamentoDados.setIcon(new ImageIcon(getClass().getResource("/img/menuDados.png")));
         jMITratamentoDados.setText("Tratamento de Dados");
         jMITratamentoDados.addActionListener(new ActionListener() {
@@ -832,23 +832,23 @@ public class Principal extends JFrame {
         jMNDados.add(jMIBackup);
         // Unlike its siblings in Dados, this item has no icon, and it stays hidden as set at
         // creation.
-        jMenuItem5.setText("Pessoa");
-        jMenuItem5.addActionListener(new ActionListener() {
+        jMIPessoa.setText("Pessoa");
+        jMIPessoa.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                Principal.this.jMenuItem5ActionPerformed(evt);
+                Principal.this.jMIPessoaActionPerformed(evt);
             }
         });
-        jMNDados.add(jMenuItem5);
-        jMenuItem2.setIcon(new ImageIcon(getClass().getResource("/img/menuDados.png")));
-        jMenuItem2.setText("Manuten\u00e7\u00e3o (Derby)");
-        jMenuItem2.addActionListener(new ActionListener() {
+        jMNDados.add(jMIPessoa);
+        jMIManutencaoDerby.setIcon(new ImageIcon(getClass().getResource("/img/menuDados.png")));
+        jMIManutencaoDerby.setText("Manuten\u00e7\u00e3o (Derby)");
+        jMIManutencaoDerby.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                Principal.this.jMenuItem2ActionPerformed(evt);
+                Principal.this.jMIManutencaoDerbyActionPerformed(evt);
             }
         });
-        jMNDados.add(jMenuItem2);
+        jMNDados.add(jMIManutencaoDerby);
         jMbMenuPrincipal.add(jMNDados);
         jMNRelatorios.setMnemonic('R');
         jMNRelatorios.setText("Relat\u00f3rios");
@@ -953,24 +953,24 @@ public class Principal extends JFrame {
             }
         });
         jMNRelEspeciais.add(jMITabelasInternas);
-        jMenuItem1.setIcon(new ImageIcon(getClass().getResource("/img/graficos.png")));
-        jMenuItem1.setText("Receita Prevista");
-        jMenuItem1.addActionListener(new ActionListener() {
+        jMIRelReceitaPrevista.setIcon(new ImageIcon(getClass().getResource("/img/graficos.png")));
+        jMIRelReceitaPrevista.setText("Receita Prevista");
+        jMIRelReceitaPrevista.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                Principal.this.jMenuItem1ActionPerformed(evt);
+                Principal.this.jMIRelReceitaPrevistaActionPerformed(evt);
             }
         });
-        jMNRelEspeciais.add(jMenuItem1);
-        jMenuItem7.setIcon(new ImageIcon(getClass().getResource("/img/graficos.png")));
-        jMenuItem7.setText("Quadro de Detalhamento da Despesa");
-        jMenuItem7.addActionListener(new ActionListener() {
+        jMNRelEspeciais.add(jMIRelReceitaPrevista);
+        jMIRelQDD.setIcon(new ImageIcon(getClass().getResource("/img/graficos.png")));
+        jMIRelQDD.setText("Quadro de Detalhamento da Despesa");
+        jMIRelQDD.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                Principal.this.jMenuItem7ActionPerformed(evt);
+                Principal.this.jMIRelQDDActionPerformed(evt);
             }
         });
-        jMNRelEspeciais.add(jMenuItem7);
+        jMNRelEspeciais.add(jMIRelQDD);
         jMNRelatorios.add(jMNRelEspeciais);
         jMNRelMensais.setIcon(new ImageIcon(getClass().getResource("/img/graficos.png")));
         jMNRelMensais.setText("Relat\u00f3rios Mensais");
@@ -1029,15 +1029,15 @@ public class Principal extends JFrame {
             }
         });
         jMNRelMensais.add(jMIRelSaldoMensal);
-        jMIRelReceitaArrecadada.setIcon(new ImageIcon(getClass().getResource("/img/graficos.png")));
-        jMIRelReceitaArrecadada.setText("Receita Arrecadada e Despesa Empenhada");
-        jMIRelReceitaArrecadada.addActionListener(new ActionListener() {
+        jMIRelReceitaArrecDespEmpenhada.setIcon(new ImageIcon(getClass().getResource("/img/graficos.png")));
+        jMIRelReceitaArrecDespEmpenhada.setText("Receita Arrecadada e Despesa Empenhada");
+        jMIRelReceitaArrecDespEmpenhada.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                Principal.this.jMIRelReceitaArrecadadaActionPerformed(evt);
+                Principal.this.jMIRelReceitaArrecDespEmpenhadaActionPerformed(evt);
             }
         });
-        jMNRelMensais.add(jMIRelReceitaArrecadada);
+        jMNRelMensais.add(jMIRelReceitaArrecDespEmpenhada);
         jMIRelDespesaPagaFonte.setIcon(new ImageIcon(getClass().getResource("/img/graficos.png")));
         jMIRelDespesaPagaFonte.setText("Despesa Paga por Fonte de Recurso");
         jMIRelDespesaPagaFonte.addActionListener(new ActionListener() {
@@ -1092,28 +1092,28 @@ public class Principal extends JFrame {
             }
         });
         jMNRelMensais.add(jMIDemAnalitico);
-        jMenuItem8.setIcon(new ImageIcon(getClass().getResource("/img/graficos.png")));
-        jMenuItem8.setText("Receita Arrecadada");
-        jMenuItem8.addActionListener(new ActionListener() {
+        jMIRelReceitaArrecadada.setIcon(new ImageIcon(getClass().getResource("/img/graficos.png")));
+        jMIRelReceitaArrecadada.setText("Receita Arrecadada");
+        jMIRelReceitaArrecadada.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                Principal.this.jMenuItem8ActionPerformed(evt);
+                Principal.this.jMIRelReceitaArrecadadaActionPerformed(evt);
             }
         });
-        jMNRelMensais.add(jMenuItem8);
+        jMNRelMensais.add(jMIRelReceitaArrecadada);
         jMNRelatorios.add(jMNRelMensais);
         jMbMenuPrincipal.add(jMNRelatorios);
         jMNAjuda.setMnemonic('A');
         jMNAjuda.setText("Ajuda");
-        jMenuItem3.setIcon(new ImageIcon(getClass().getResource("/img/browser.png")));
-        jMenuItem3.setText("Site do TCE");
-        jMenuItem3.addActionListener(new ActionListener() {
+        jMISiteTCE.setIcon(new ImageIcon(getClass().getResource("/img/browser.png")));
+        jMISiteTCE.setText("Site do TCE");
+        jMISiteTCE.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                Principal.this.jMenuItem3ActionPerformed(evt);
+                Principal.this.jMISiteTCEActionPerformed(evt);
             }
         });
-        jMNAjuda.add(jMenuItem3);
+        jMNAjuda.add(jMISiteTCE);
         jMbMenuPrincipal.add(jMNAjuda);
         // The menu bar sits outside the content pane, so it is not part of the vertical BoxLayout
         // stack.
@@ -1125,13 +1125,13 @@ public class Principal extends JFrame {
     }
 
     // Variables declaration - do not modify
-    private JButton jButton1;
+    private JButton jBEmpenho;
     /**
      * These fields are assigned only in initComponents and are null until it has run. After it
      * runs, each one refers to the component shown in the window.
      */
-    private JButton jButton2;
-    private JButton jButton3;
+    private JButton jBSairSistema;
+    private JButton jBTrocarUsuario;
     private JLabel jLabel1;
     private JLabel jLabel2;
     private JLabel jLabel3;
@@ -1176,7 +1176,7 @@ public class Principal extends JFrame {
     private JMenuItem jMIRelDespesaPagaFonte;
     private JMenuItem jMIRelEmpenhos;
     private JMenuItem jMIRelFornecedor;
-    private JMenuItem jMIRelReceitaArrecadada;
+    private JMenuItem jMIRelReceitaArrecDespEmpenhada;
     private JMenuItem jMIRelReceitaExtra;
     private JMenuItem jMIRelReceitaExtraOrc;
     private JMenuItem jMIRelReceitaOrc;
@@ -1209,16 +1209,16 @@ public class Principal extends JFrame {
     private JMenu jMNRelEspeciais;
     private JMenu jMNRelMensais;
     private JMenu jMNRelatorios;
-    private JMenu jMNRelecionarCodigos;
+    private JMenu jMNRelacionarCodigos;
     private JMenu jMNSistema;
     private JMenuBar jMbMenuPrincipal;
-    private JMenuItem jMenuItem1;
-    private JMenuItem jMenuItem14;
-    private JMenuItem jMenuItem2;
-    private JMenuItem jMenuItem3;
-    private JMenuItem jMenuItem5;
-    private JMenuItem jMenuItem7;
-    private JMenuItem jMenuItem8;
+    private JMenuItem jMIRelReceitaPrevista;
+    private JMenuItem jMIValidarDados;
+    private JMenuItem jMIManutencaoDerby;
+    private JMenuItem jMISiteTCE;
+    private JMenuItem jMIPessoa;
+    private JMenuItem jMIRelQDD;
+    private JMenuItem jMIRelReceitaArrecadada;
     private JPanel jPanel1;
     private JPanel jPanel2;
     private JPanel jPnPrincipal;
@@ -1891,7 +1891,7 @@ public class Principal extends JFrame {
      * Botão para sair do sistema.
      * @param evt {@link ActionEvent} Evento ao acionar um botão
      */
-    private void jButton2ActionPerformed(ActionEvent evt) {
+    private void jBSairSistemaActionPerformed(ActionEvent evt) {
 	// Delegates with a null event, which works because the target handler does not read evt.
 	jMISairSistemaActionPerformed(null);
     }
@@ -1900,12 +1900,12 @@ public class Principal extends JFrame {
      * Opção Alterar da Unidade Gestora.
      * @param evt {@link ActionEvent} Evento ao acionar um botão
      */
-    private void jButton3ActionPerformed(ActionEvent evt) {
+    private void jBTrocarUsuarioActionPerformed(ActionEvent evt) {
 	// Delegates with a null event, which works because the target handler does not read evt.
 	jMIAlteracaoUsuarioUGActionPerformed(null);
     }
 
-    private void jButton1ActionPerformed(ActionEvent evt) {
+    private void jBEmpenhoActionPerformed(ActionEvent evt) {
 	jMIEmpenhoActionPerformed(null);
     }
 
@@ -1945,13 +1945,13 @@ public class Principal extends JFrame {
      * Método invocado ao acionar a opção de validação dos dados cadastrados
      * @param evt {@link ActionEvent} Evento ao acionar um botão
      */
-    private void jMenuItem14ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jMenuItem14ActionPerformed
+    private void jMIValidarDadosActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jMIValidarDadosActionPerformed
 	// Like data treatment, each call opens a fresh modal validation dialog.
 	JDialog jDialog = new JDialog(this,
 		"Validação dos dados cadastrados - Sagres 2014", true);
 	showJDialog(new OpeValidacao(jDialog), jDialog, getClass());
 
-    }//GEN-LAST:event_jMenuItem14ActionPerformed
+    }//GEN-LAST:event_jMIValidarDadosActionPerformed
 
     /**
      * Método invocado ao acionar a opção de Relatório de Despesa Empenhada
@@ -2129,7 +2129,7 @@ public class Principal extends JFrame {
      *
      * @param evt Evento que disparou a exibição do formulário
      */
-    private void jMIRelReceitaArrecadadaActionPerformed(java.awt.event.ActionEvent evt) {
+    private void jMIRelReceitaArrecDespEmpenhadaActionPerformed(java.awt.event.ActionEvent evt) {
         // This report has its own static instance, so it opens and reuses independently of any
         // RelGeral window.
         if(RelReceitaArrecDespEmpenhada.relReceitaArrecDespEmpenhada != null) {
@@ -2245,7 +2245,7 @@ public class Principal extends JFrame {
      *
      * @param evt Evento que disparou a exibição do relatório
      */
-    private void jMenuItem1ActionPerformed(java.awt.event.ActionEvent evt) {
+    private void jMIRelReceitaPrevistaActionPerformed(java.awt.event.ActionEvent evt) {
         // While the RelGeral window holds this report, it is reused and neither query below is built.
         if(RelGeral.aberto("relReceitaPrevista")) {
             RelGeral.relGeral.setVisible(true);
@@ -2372,7 +2372,7 @@ public class Principal extends JFrame {
         }
     }
 
-    private void jMenuItem3ActionPerformed(java.awt.event.ActionEvent evt) {
+    private void jMISiteTCEActionPerformed(java.awt.event.ActionEvent evt) {
         try {
             // A URISyntaxException can only come from this fixed literal.
             URI uri = new java.net.URI("http://www.orgao-controle.example");
@@ -2408,10 +2408,10 @@ public class Principal extends JFrame {
         }
     }
 
-    private void jMenuItem5ActionPerformed(java.awt.event.ActionEvent evt) {
+    private void jMIPessoaActionPerformed(java.awt.event.ActionEvent evt) {
     }
 
-    private void jMenuItem7ActionPerformed(java.awt.event.ActionEvent evt) {
+    private void jMIRelQDDActionPerformed(java.awt.event.ActionEvent evt) {
         // RelGeral.relGeral is a single instance shared by every report menu item. While it holds
         // this report, choosing it again brings it to the front instead of building a new one.
         if (RelGeral.aberto("relQDD")) {
@@ -2434,7 +2434,7 @@ public class Principal extends JFrame {
         }
     }
 
-    private void jMenuItem8ActionPerformed(java.awt.event.ActionEvent evt) {
+    private void jMIRelReceitaArrecadadaActionPerformed(java.awt.event.ActionEvent evt) {
         if (RelGeral.aberto("relReceitaArrecadada")) {
             RelGeral.relGeral.setVisible(true);
             RelGeral.relGeral.getJFrame().toFront();
@@ -2453,7 +2453,7 @@ public class Principal extends JFrame {
         }
     }
 
-    private void jMenuItem2ActionPerformed(java.awt.event.ActionEvent evt) {
+    private void jMIManutencaoDerbyActionPerformed(java.awt.event.ActionEvent evt) {
 
         // Maintenance is offered only for the embedded database. Otherwise the user is told the
         // DBA is responsible, and nothing opens.
