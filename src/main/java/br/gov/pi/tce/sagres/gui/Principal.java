@@ -1453,11 +1453,11 @@ public class Principal extends JFrame {
             // in that order. Each is qualified with the table alias used in strSql, so renaming
             // the alias in the query means changing it here too. The double quotes make them
             // quoted SQL identifiers, whose case must match the column names exactly.
-            String strinformeAnoMesReferencia1 = "UNIDADEORCAMENTARIA.\"DT_ANOREFERENCIA\"";
-            String strinformeAnoMesReferencia2 = "UNIDADEORCAMENTARIA.\"DT_MESREFERENCIA\"";
+            String atributoAno = "UNIDADEORCAMENTARIA.\"DT_ANOREFERENCIA\"";
+            String atributoMes = "UNIDADEORCAMENTARIA.\"DT_MESREFERENCIA\"";
             // The column aliases in strSql are the names the result set gives each field. Renaming
             // an alias changes what the report named here receives.
-            RelGeral relGeral = new RelGeral(frame, "relUnidadeOrcamentaria", null, strSql, strinformeAnoMesReferencia1, strinformeAnoMesReferencia2);
+            RelGeral relGeral = new RelGeral(frame, "relUnidadeOrcamentaria", null, strSql, atributoAno, atributoMes);
             showJFrame(relGeral, frame, getClass());
         }
 
@@ -1484,10 +1484,10 @@ public class Principal extends JFrame {
                     + "INNER JOIN TCE.PROGRAMA PROGRAMA ON UGESTORA.ID_UGESTORA = PROGRAMA.ID_UGESTORA";
             // The year and month columns are qualified with the PROGRAMA alias from the query
             // above.
-            String strinformeAnoMesReferencia1 = "PROGRAMA.\"DT_ANOREFERENCIA\"";
-            String strinformeAnoMesReferencia2 = "PROGRAMA.\"DT_MESREFERENCIA\"";
+            String atributoAno = "PROGRAMA.\"DT_ANOREFERENCIA\"";
+            String atributoMes = "PROGRAMA.\"DT_MESREFERENCIA\"";
 
-            RelGeral relGeral = new RelGeral(frame, "relPrograma", null, strSql, strinformeAnoMesReferencia1, strinformeAnoMesReferencia2);
+            RelGeral relGeral = new RelGeral(frame, "relPrograma", null, strSql, atributoAno, atributoMes);
             showJFrame(relGeral, frame, getClass());
         }
     }
@@ -1512,10 +1512,10 @@ public class Principal extends JFrame {
                     + "INNER JOIN TCE.ACAO ACAO ON UGESTORA.ID_UGESTORA = ACAO.ID_UGESTORA ";
 
             // The year and month columns are qualified with the ACAO alias from the query above.
-            String strinformeAnoMesReferencia1 = "ACAO.\"DT_ANOREFERENCIA\"";
-            String strinformeAnoMesReferencia2 = "ACAO.\"DT_MESREFERENCIA\"";
+            String atributoAno = "ACAO.\"DT_ANOREFERENCIA\"";
+            String atributoMes = "ACAO.\"DT_MESREFERENCIA\"";
 
-            RelGeral relGeral = new RelGeral(frame, "relAcao", null, strSql, strinformeAnoMesReferencia1, strinformeAnoMesReferencia2);
+            RelGeral relGeral = new RelGeral(frame, "relAcao", null, strSql, atributoAno, atributoMes);
             showJFrame(relGeral, frame, getClass());
         }
     }
@@ -1545,10 +1545,10 @@ public class Principal extends JFrame {
 
             // The year and month columns are qualified with the CADASTROCONTA alias, the only
             // joined table that carries reference dates.
-            String strinformeAnoMesReferencia1 = "CADASTROCONTA.\"DT_ANOREFERENCIA\"";
-            String strinformeAnoMesReferencia2 = "CADASTROCONTA.\"DT_MESREFERENCIA\"";
+            String atributoAno = "CADASTROCONTA.\"DT_ANOREFERENCIA\"";
+            String atributoMes = "CADASTROCONTA.\"DT_MESREFERENCIA\"";
 
-            RelGeral relGeral = new RelGeral(frame, "relContaBancaria", null, strSql, strinformeAnoMesReferencia1, strinformeAnoMesReferencia2);
+            RelGeral relGeral = new RelGeral(frame, "relContaBancaria", null, strSql, atributoAno, atributoMes);
             showJFrame(relGeral, frame, getClass());
         }
     }
@@ -1577,10 +1577,10 @@ public class Principal extends JFrame {
 
             // The reference dates come from the mapping table, not from the managing unit, even
             // though the column aliases above carry the UGESTORA prefix.
-            String strinformeAnoMesReferencia1 = "RELACIONAMENTORECEITAORCAMENTARIA.\"DT_ANOREFERENCIA\"";
-            String strinformeAnoMesReferencia2 = "RELACIONAMENTORECEITAORCAMENTARIA.\"DT_MESREFERENCIA\"";
+            String atributoAno = "RELACIONAMENTORECEITAORCAMENTARIA.\"DT_ANOREFERENCIA\"";
+            String atributoMes = "RELACIONAMENTORECEITAORCAMENTARIA.\"DT_MESREFERENCIA\"";
 
-            RelGeral relGeral = new RelGeral(frame, "relCodigoReceitaOrcamentaria", null, strSql, strinformeAnoMesReferencia1, strinformeAnoMesReferencia2);
+            RelGeral relGeral = new RelGeral(frame, "relCodigoReceitaOrcamentaria", null, strSql, atributoAno, atributoMes);
             showJFrame(relGeral, frame, getClass());
         }
     }
