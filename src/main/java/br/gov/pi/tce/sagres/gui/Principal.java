@@ -1,6 +1,7 @@
 package br.gov.pi.tce.sagres.gui;
 
-import br.gov.pi.tce.sagres.entity.v2014.CodigoElementoDespesa;
+import br.gov.pi.tce.sagres.entity.v2014.CodigoSubelemento;
+import br.gov.pi.tce.sagres.entity.v2014.CodigoSubFuncao;
 import br.gov.pi.tce.sagres.entity.v2014.CodigoUGestora;
 import br.gov.pi.tce.sagres.entity.v2014.CodigoUGestoraAdm;
 import br.gov.pi.tce.sagres.entity.v2014.UnidadeGestora;
@@ -140,9 +141,9 @@ public class Principal extends JFrame {
 	 * A null ug throws NullPointerException when the header fields are filled, after the shared
 	 * factory has already been replaced and the components built.
 	 */
-	public Principal(EntityManagerFactory entity, UnidadeGestora ug,
+	public Principal(EntityManagerFactory factory, UnidadeGestora ug,
 			String pNomeLogin) {
-		entityManagerFactory = entity;
+		entityManagerFactory = factory;
 		initComponents();
 
 		jTFCodigoUG.setText(ug.getCodigoUG());
@@ -2375,7 +2376,7 @@ public class Principal extends JFrame {
     private void jMISiteTCEActionPerformed(java.awt.event.ActionEvent evt) {
         try {
             // A URISyntaxException can only come from this fixed literal.
-            URI uri = new java.net.URI("http://www.orgao-controle.example");
+            URI uri = new URI("http://www.orgao-controle.example");
             Desktop desktop = null;
             // When the desktop API or its browse action is unavailable, nothing happens and the
             // user sees no message.
@@ -2606,7 +2607,7 @@ public class Principal extends JFrame {
 
         try {
             if (listaVersao.size() > 0) {
-                versaoBanco = (VersaoBanco) listaVersao.get(0);
+                versaoBanco = listaVersao.get(0);
             } else {
                 versaoBanco = new VersaoBanco();
                 versaoBanco.setNumero("1.0");
@@ -2654,16 +2655,16 @@ public class Principal extends JFrame {
         if (lista != null) {
             ManipulaBD mBD = null;
             try {
-                mBD = new ManipulaBD(Login.configDB.getUsuario(), Login.configDB.getSenha(), (String) Login.configDB.getParametrosBancoUG().get("hibernate.connection.url"), (String) Login.configDB.getParametrosBancoUG().get("hibernate.connection.driver_class"));
+                mBD = new ManipulaBD(Login.configDB.getUsuario(), Login.configDB.getSenha(), Login.configDB.getParametrosBancoUG().get("hibernate.connection.url"), Login.configDB.getParametrosBancoUG().get("hibernate.connection.driver_class"));
                 // Aponta as lotações para a UG administrativa de menor id e remove a duplicada
-                for (Object l : lista) {
+                for (Object[] ids : lista) {
                     // Each row pairs the lowest and highest ID_UGESTORAADM sharing one
                     // NU_CODUGESTORAADM. For ids 7 and 12, lotações on 12 are moved to 7 and then
                     // row 12 is deleted. The UPDATE must run before the DELETE so no lotação still
                     // points at the removed row. With three or more duplicates, only the highest
                     // id is handled.
-                    mBD.executeUpdate(String.format(sqlFormat, ((Object[]) l)[0], ((Object[]) l)[1]));
-                    mBD.executeUpdate(" DELETE FROM tce.UGESTORAADM WHERE ID_UGESTORAADM = " + ((Object[]) l)[1]);
+                    mBD.executeUpdate(String.format(sqlFormat, ids[0], ids[1]));
+                    mBD.executeUpdate(" DELETE FROM tce.UGESTORAADM WHERE ID_UGESTORAADM = " + ids[1]);
                 }
                 // All updates and deletes are committed together at the end. An exception rolls
                 // them all back and reaches the caller.
@@ -2754,7 +2755,7 @@ public class Principal extends JFrame {
         EntityManager emPrinc = Login.entityManagerFactory.createEntityManager();
         EntityManager em = entityManagerFactory.createEntityManager();
 
-        List<CodigoUGestoraAdm> lista2 = emPrinc.createQuery(
+        List<CodigoUGestoraAdm> lista = emPrinc.createQuery(
                 "From CodigoUGestoraAdm where codigoUnidadeGestora.codigoUG like :prefixo")
                 .setParameter("prefixo", unidadeGestora.getCodigoUG().substring(0, 3) + "%").getResultList();
 
@@ -2762,15 +2763,15 @@ public class Principal extends JFrame {
 
             em.getTransaction().begin();
 
-            CodigoUGestoraAdm unidadeGestoraAdm = null;
+            CodigoUGestoraAdm codigoUGestoraAdm = null;
             CodigoUGestora codigoUGestora = null;
-            for (CodigoUGestoraAdm c : lista2) {
-                unidadeGestoraAdm = new CodigoUGestoraAdm();
-                unidadeGestoraAdm.setDescricao(c.getDescricao());
-                unidadeGestoraAdm.setNumeroUGAdm(c.getNumeroUGAdm());
-                unidadeGestoraAdm.setStatus(c.getStatus());
-                unidadeGestoraAdm.setCodigoUnidadeGestora(c.getCodigoUnidadeGestora());
-                unidadeGestoraAdm.setIdCodUGestora(c.getIdCodUGestora());
+            for (CodigoUGestoraAdm c : lista) {
+                codigoUGestoraAdm = new CodigoUGestoraAdm();
+                codigoUGestoraAdm.setDescricao(c.getDescricao());
+                codigoUGestoraAdm.setNumeroUGAdm(c.getNumeroUGAdm());
+                codigoUGestoraAdm.setStatus(c.getStatus());
+                codigoUGestoraAdm.setCodigoUnidadeGestora(c.getCodigoUnidadeGestora());
+                codigoUGestoraAdm.setIdCodUGestora(c.getIdCodUGestora());
 
                 codigoUGestora = new CodigoUGestora();
                 codigoUGestora.setCodigoUG(c.getCodigoUnidadeGestora().getCodigoUG());
@@ -2789,8 +2790,8 @@ public class Principal extends JFrame {
                 }
                 // Existence is judged by numeroUGAdm alone, not by id, so a matching number blocks
                 // the copy even if the other fields differ.
-                if (!existeUGAdm(em, unidadeGestoraAdm)) {
-                    em.merge(unidadeGestoraAdm);
+                if (!existeUGAdm(em, codigoUGestoraAdm)) {
+                    em.merge(codigoUGestoraAdm);
                 }
 
             }
@@ -2907,7 +2908,7 @@ public class Principal extends JFrame {
         boolean existeUgAdm = false;
 
         try {
-            UnidadeGestoraAdm ugAdm = (UnidadeGestoraAdm) em.createQuery("From UnidadeGestoraAdm where numeroUGAdm = :numeroUGAdm")
+            em.createQuery("From UnidadeGestoraAdm where numeroUGAdm = :numeroUGAdm")
                     .setParameter("numeroUGAdm", numeroUGAdm).getSingleResult();
 
             existeUgAdm = true;
@@ -2923,21 +2924,21 @@ public class Principal extends JFrame {
      * space is harmless.
      */
     private boolean existeCodigoUgAdm(String numeroUGAdm, EntityManager em) {
-        boolean existeUgAdm = false;
+        boolean existeCodigoUgAdm = false;
 
         try {
-            CodigoUGestoraAdm codigoUGestoraAdm = (CodigoUGestoraAdm) em.createQuery(new StringBuilder().
+            em.createQuery(new StringBuilder().
                     append("From CodigoUGestoraAdm where numeroUGAdm = :numeroUGAdm").
                     append(" and ").
                     append(" codigoUnidadeGestora.codigoUG = :codigoUG").toString())
                     .setParameter("numeroUGAdm", numeroUGAdm)
                     .setParameter("codigoUG", unidadeGestora.getCodigoUG()).getSingleResult();
 
-            existeUgAdm = true;
+            existeCodigoUgAdm = true;
         } catch (NoResultException e) {
-            existeUgAdm = false;
+            existeCodigoUgAdm = false;
         }
-        return existeUgAdm;
+        return existeCodigoUgAdm;
     }
 
     /**
@@ -2950,7 +2951,7 @@ public class Principal extends JFrame {
         try {
             // User and password come from Login.configDB; URL and driver come from the hibernate
             // properties returned by getParametrosBancoUG().
-            mBD = new ManipulaBD(Login.configDB.getUsuario(), Login.configDB.getSenha(), (String) Login.configDB.getParametrosBancoUG().get("hibernate.connection.url"), (String) Login.configDB.getParametrosBancoUG().get("hibernate.connection.driver_class"));
+            mBD = new ManipulaBD(Login.configDB.getUsuario(), Login.configDB.getSenha(), Login.configDB.getParametrosBancoUG().get("hibernate.connection.url"), Login.configDB.getParametrosBancoUG().get("hibernate.connection.driver_class"));
             PreparedStatement pstm = mBD.getConnection().prepareStatement("DELETE FROM tce.UGestoraAdm WHERE nu_CodUGestoraAdm = ?");
             // Assigned so that the finally block has a statement to close.
             stm = pstm;
@@ -2976,10 +2977,9 @@ public class Principal extends JFrame {
      * the same value. Codes absent from PLANO_CONTA are simply not matched.
      */
     private void atualizaPlanoConta() {
-        Statement stm = null;
         ManipulaBD mBD = null;
         try {
-            mBD = new ManipulaBD(Login.configDB.getUsuario(), Login.configDB.getSenha(), (String) Login.configDB.getParametrosBancoUG().get("hibernate.connection.url"), (String) Login.configDB.getParametrosBancoUG().get("hibernate.connection.driver_class"));
+            mBD = new ManipulaBD(Login.configDB.getUsuario(), Login.configDB.getSenha(), Login.configDB.getParametrosBancoUG().get("hibernate.connection.url"), Login.configDB.getParametrosBancoUG().get("hibernate.connection.driver_class"));
             // The last code has no trailing comma and is followed directly by the closing
             // parenthesis. Keep it that way when adding or removing codes, or the IN list becomes
             // invalid SQL. Codes are compared as text, so each must match NU_CONTA_SEM_PONTOS
@@ -3352,9 +3352,6 @@ public class Principal extends JFrame {
             Logger.getLogger(Principal.class.getName()).log(Level.SEVERE, null, ex);
         } finally {
             try {
-                if (stm != null) {
-                    stm.close();
-                }
                 mBD.desconecta();
             } catch (SQLException ex) {
             } catch (Exception ex) {
@@ -3369,10 +3366,9 @@ public class Principal extends JFrame {
      * exists.
      */
     private void atualizaCodigoSubElementoDespesa() {
-        Statement stm = null;
         ManipulaBD mBD = null;
         try {
-            mBD = new ManipulaBD(Login.configDB.getUsuario(), Login.configDB.getSenha(), (String) Login.configDB.getParametrosBancoUG().get("hibernate.connection.url"), (String) Login.configDB.getParametrosBancoUG().get("hibernate.connection.driver_class"));
+            mBD = new ManipulaBD(Login.configDB.getUsuario(), Login.configDB.getSenha(), Login.configDB.getParametrosBancoUG().get("hibernate.connection.url"), Login.configDB.getParametrosBancoUG().get("hibernate.connection.driver_class"));
             int ultimoCodigo = ultimoIdentificadorCodigoSubElementoDespesa();
             // Single statement, so there is no partial state to clean up if it fails. The
             // exception is logged and the method returns normally.
@@ -3388,9 +3384,6 @@ public class Principal extends JFrame {
             Logger.getLogger(Principal.class.getName()).log(Level.SEVERE, null, ex);
         } finally {
             try {
-                if (stm != null) {
-                    stm.close();
-                }
                 mBD.desconecta();
             } catch (SQLException ex) {
             } catch (Exception ex) {
@@ -3404,10 +3397,9 @@ public class Principal extends JFrame {
      * codigoSubFuncaoDesatualizado checks only for 608.
      */
     private void atualizaCodigoSubFuncao() {
-        Statement stm = null;
         ManipulaBD mBD = null;
         try {
-            mBD = new ManipulaBD(Login.configDB.getUsuario(), Login.configDB.getSenha(), (String) Login.configDB.getParametrosBancoUG().get("hibernate.connection.url"), (String) Login.configDB.getParametrosBancoUG().get("hibernate.connection.driver_class"));
+            mBD = new ManipulaBD(Login.configDB.getUsuario(), Login.configDB.getSenha(), Login.configDB.getParametrosBancoUG().get("hibernate.connection.url"), Login.configDB.getParametrosBancoUG().get("hibernate.connection.driver_class"));
             ultimoIdentificadorCodigoSubElementoDespesa();
 
             mBD.executeUpdate("INSERT INTO TCE.CODIGO_SUBFUNCAO (DE_SUBFUNCAO, NU_SUBFUNCAO)"
@@ -3424,9 +3416,6 @@ public class Principal extends JFrame {
             Logger.getLogger(Principal.class.getName()).log(Level.SEVERE, null, ex);
         } finally {
             try {
-                if (stm != null) {
-                    stm.close();
-                }
                 mBD.desconecta();
             } catch (SQLException ex) {
             } catch (Exception ex) {
@@ -3439,10 +3428,9 @@ public class Principal extends JFrame {
      * a repeated run, is only logged.
      */
     private void atualizaContribuicaoPrevidenciaria() {
-        Statement stm = null;
         ManipulaBD mBD = null;
         try {
-            mBD = new ManipulaBD(Login.configDB.getUsuario(), Login.configDB.getSenha(), (String) Login.configDB.getParametrosBancoUG().get("hibernate.connection.url"), (String) Login.configDB.getParametrosBancoUG().get("hibernate.connection.driver_class"));
+            mBD = new ManipulaBD(Login.configDB.getUsuario(), Login.configDB.getSenha(), Login.configDB.getParametrosBancoUG().get("hibernate.connection.url"), Login.configDB.getParametrosBancoUG().get("hibernate.connection.driver_class"));
             mBD.executeUpdate("ALTER TABLE TCE.CONTRIBUICAOPREVIDENCIARIA ALTER COLUMN DT_REPASSE  null");
             mBD.desconecta();
         } catch (SQLException ex) {
@@ -3451,9 +3439,6 @@ public class Principal extends JFrame {
             Logger.getLogger(Principal.class.getName()).log(Level.SEVERE, null, ex);
         } finally {
             try {
-                if (stm != null) {
-                    stm.close();
-                }
                 mBD.desconecta();
             } catch (SQLException ex) {
             } catch (Exception ex) {
@@ -3467,13 +3452,12 @@ public class Principal extends JFrame {
      * insert between this read and the caller's INSERT can produce the same id.
      */
     private int ultimoIdentificadorCodigoSubElementoDespesa() {
-        Statement stm = null;
         ManipulaBD mBD = null;
         ResultSet rs;
         int ultimoCodigo = 0;
 
         try {
-            mBD = new ManipulaBD(Login.configDB.getUsuario(), Login.configDB.getSenha(), (String) Login.configDB.getParametrosBancoUG().get("hibernate.connection.url"), (String) Login.configDB.getParametrosBancoUG().get("hibernate.connection.driver_class"));
+            mBD = new ManipulaBD(Login.configDB.getUsuario(), Login.configDB.getSenha(), Login.configDB.getParametrosBancoUG().get("hibernate.connection.url"), Login.configDB.getParametrosBancoUG().get("hibernate.connection.driver_class"));
             rs = mBD.consulta("SELECT MAX(S.ID_CODSUBELEMENTO) as ultimoCodigo FROM TCE.CODIGO_SUBELEMENTO S ");
             // Only the first row is read. MAX always yields exactly one row, even on an empty
             // table.
@@ -3487,9 +3471,6 @@ public class Principal extends JFrame {
             Logger.getLogger(Principal.class.getName()).log(Level.SEVERE, null, ex);
         } finally {
             try {
-                if (stm != null) {
-                    stm.close();
-                }
                 mBD.desconecta();
             } catch (SQLException ex) {
             } catch (Exception ex) {
@@ -3502,13 +3483,12 @@ public class Principal extends JFrame {
      * Same contract as ultimoIdentificadorCodigoSubElementoDespesa, applied to ID_CODSUBFUNCAO.
      */
     private int ultimoIdentificadorCodigoSubFuncao() {
-        Statement stm = null;
         ManipulaBD mBD = null;
         ResultSet rs;
         int ultimoCodigo = 0;
 
         try {
-            mBD = new ManipulaBD(Login.configDB.getUsuario(), Login.configDB.getSenha(), (String) Login.configDB.getParametrosBancoUG().get("hibernate.connection.url"), (String) Login.configDB.getParametrosBancoUG().get("hibernate.connection.driver_class"));
+            mBD = new ManipulaBD(Login.configDB.getUsuario(), Login.configDB.getSenha(), Login.configDB.getParametrosBancoUG().get("hibernate.connection.url"), Login.configDB.getParametrosBancoUG().get("hibernate.connection.driver_class"));
             rs = mBD.consulta("SELECT MAX(S.ID_CODSUBFUNCAO) as ultimoCodigo FROM TCE.CODIGO_SUBFUNCAO S ");
             if (rs.next()) {
                 ultimoCodigo = rs.getInt("ultimoCodigo");
@@ -3520,9 +3500,6 @@ public class Principal extends JFrame {
             Logger.getLogger(Principal.class.getName()).log(Level.SEVERE, null, ex);
         } finally {
             try {
-                if (stm != null) {
-                    stm.close();
-                }
                 mBD.desconecta();
             } catch (SQLException ex) {
             } catch (Exception ex) {
@@ -3538,7 +3515,7 @@ public class Principal extends JFrame {
      */
     private boolean codigoSubElementoDespesaDesatualizado() {
         EntityManager em = entityManagerFactory.createEntityManager();
-        List<CodigoElementoDespesa> lista = em.createQuery("FROM CodigoSubelemento where codigoElementoDespesa.numero = '06'").getResultList();
+        List<CodigoSubelemento> lista = em.createQuery("FROM CodigoSubelemento where codigoElementoDespesa.numero = '06'").getResultList();
         if (lista != null && !lista.isEmpty()) {
             em.close();
             return false;
@@ -3554,7 +3531,7 @@ public class Principal extends JFrame {
      */
     private boolean codigoSubFuncaoDesatualizado() {
         EntityManager em = entityManagerFactory.createEntityManager();
-        List<CodigoElementoDespesa> lista = em.createQuery("FROM CodigoSubFuncao where numero = 608").getResultList();
+        List<CodigoSubFuncao> lista = em.createQuery("FROM CodigoSubFuncao where numero = 608").getResultList();
         if (lista != null && !lista.isEmpty()) {
             em.close();
             return false;
