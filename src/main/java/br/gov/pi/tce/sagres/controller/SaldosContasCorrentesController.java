@@ -10,6 +10,7 @@ import br.gov.pi.tce.sagres.entity.v2014.CodigoNaturezaDespesa;
 import br.gov.pi.tce.sagres.entity.v2014.CodigoReceitaOrcamentaria;
 import br.gov.pi.tce.sagres.entity.v2014.CodigoSubFuncao;
 import br.gov.pi.tce.sagres.entity.v2014.RelacionamentoFonteRecurso;
+import br.gov.pi.tce.sagres.entity.v2014.SaldosContasContabeis;
 import br.gov.pi.tce.sagres.entity.v2014.SaldosContasCorrentes;
 import br.gov.pi.tce.sagres.gui.Principal;
 import br.gov.pi.tce.sagres.utils.ControllerTCE;
@@ -101,8 +102,7 @@ public class SaldosContasCorrentesController extends ControllerTCE<SaldosContasC
         }
         
         StringBuilder output = new StringBuilder();
-        List<String> listaCriticas = new ArrayList<>();
-        listaCriticas = VL015(saldosContasCorrentes);
+        List<String> listaCriticas = VL015(saldosContasCorrentes);
         
         for (String msg : listaCriticas) {
             if (output.length() != 0) {
@@ -187,13 +187,13 @@ public class SaldosContasCorrentesController extends ControllerTCE<SaldosContasC
     private List<String> consultarAnoValido(String subString) {
         List<String> listaCriticas = new ArrayList<String>();
         try {
-            int ano_ = Integer.parseInt(subString);
+            int ano = Integer.parseInt(subString);
             
             // The precedence is (range check) || (month 13). Years from 1900 up to, but not
             // including, the reference year pass: with reference year 2015, "2014" passes and
             // "2015" and "1899" fail. In month 13 any parseable number passes. Non-numeric text is
             // always rejected through the catch.
-            if ((ano_ >= ANO_BASE_NUMERO) && (ano_ < Principal.unidadeGestora.getAnoReferencia().shortValue()) || (Principal.unidadeGestora.getMesReferencia().shortValue() == 13)) {
+            if ((ano >= ANO_BASE_NUMERO) && (ano < Principal.unidadeGestora.getAnoReferencia().shortValue()) || (Principal.unidadeGestora.getMesReferencia().shortValue() == 13)) {
             } else {
                 listaCriticas.add("Ano do Empenho inválido.");
             }
@@ -282,7 +282,7 @@ public class SaldosContasCorrentesController extends ControllerTCE<SaldosContasC
         // scale, so 70.00 and 70 match.
         BigDecimal saldoInicial = pSaldos.getSaldoInicialContaCorrente();
         BigDecimal saldoFinal = pSaldos.getSaldoFinalContaCorrente();
-        BigDecimal naturezSaldoInicial = BigDecimal.ONE;
+        BigDecimal naturezaSaldoInicial = BigDecimal.ONE;
         BigDecimal naturezaSaldoFinal = BigDecimal.ONE;
         BigDecimal Mc = pSaldos.getMovimentoCredito();
         BigDecimal Md = pSaldos.getMovimentoDebito();
@@ -293,14 +293,14 @@ public class SaldosContasCorrentesController extends ControllerTCE<SaldosContasC
         } else {
             if ((pSaldos.getTipoNaturezaSaldoInicial() != null) && (pSaldos.getTipoNaturezaSaldoFinal() != null)) {
                 if (pSaldos.getTipoNaturezaSaldoInicial().getNumero().shortValue() == 0) {
-                    naturezSaldoInicial = new BigDecimal("-1"); //D
+                    naturezaSaldoInicial = new BigDecimal("-1"); //D
                 }
                 if (pSaldos.getTipoNaturezaSaldoFinal().getNumero().shortValue() == 0) {
                     naturezaSaldoFinal = new BigDecimal("-1"); //D
                 }
                 
                 BigDecimal valorFinal = saldoFinal.multiply(naturezaSaldoFinal);
-                BigDecimal valorInicial = (saldoInicial.multiply(naturezSaldoInicial)).add(Mc.subtract(Md));
+                BigDecimal valorInicial = (saldoInicial.multiply(naturezaSaldoInicial)).add(Mc.subtract(Md));
                 
                 if (valorFinal.compareTo(valorInicial) != 0) {
                     listaCriticas.add("O Saldo final da conta corrente diverge do valor esperado, verifique se o saldo final, saldo inicial, movimento de débito e movimento de crédito estão corretos");
@@ -375,8 +375,7 @@ public class SaldosContasCorrentesController extends ControllerTCE<SaldosContasC
                 // The last row the query returns is used. The query has no ORDER BY, so with
                 // several matches the row chosen follows the database's order. If there are no
                 // matches, no message is added.
-                int count = lista.size() - 1;
-                if (pSaldosContasCorrentes.getSaldoInicialContaCorrente().compareTo(lista.get(count).getSaldoFinalContaCorrente()) != 0) {
+                if (pSaldosContasCorrentes.getSaldoInicialContaCorrente().compareTo(lista.get(lista.size() - 1).getSaldoFinalContaCorrente()) != 0) {
                     listaCriticas.add("Saldo inicial da Conta Corrente deve ser igual ao saldo final da Conta Corrente do"
                             + " mês anterior");
                 }
@@ -702,7 +701,7 @@ public class SaldosContasCorrentesController extends ControllerTCE<SaldosContasC
     
     public List<String> validarExclusao() {
         List<String> listaCriticas = new ArrayList<String>();
-        List<SaldosContasCorrentes> lista = getEntityManager()
+        List<SaldosContasContabeis> lista = getEntityManager()
                 .createQuery("Select c from SaldosContasContabeis c WHERE c.codigoContaContabil.numeroContaContabil = :numeroContaContabil"
                         + " AND c.mesReferencia = "
                         + Principal.unidadeGestora.getMesReferencia().intValue())
