@@ -210,7 +210,7 @@ public class ReceitaExtra  extends EntityTCE implements Serializable {
     return numeroUGAdm;
   }
 
-  public void setNumeroUG(String numeroUGAdm) {
+  public void setNumeroUGAdm(String numeroUGAdm) {
     this.numeroUGAdm = numeroUGAdm;
   }
 
@@ -309,7 +309,7 @@ public class ReceitaExtra  extends EntityTCE implements Serializable {
   // mapping. A null association leaves its transient field as it was.
   public void inicializaTransientes() {
     if (this.unidadeGestoraAdm != null) {
-      setNumeroUG(unidadeGestoraAdm.getNumeroUGAdm());
+      setNumeroUGAdm(unidadeGestoraAdm.getNumeroUGAdm());
     }
     if (this.relacionamentoReceitaExtra != null) {
       // This requires getElencoConta() to be non-null once the association is set.
