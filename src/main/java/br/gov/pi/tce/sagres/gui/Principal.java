@@ -302,7 +302,7 @@ public class Principal extends JFrame {
         setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         setTitle("SAGRES 2014 - Tribunal de Contas do Estado de Pernambuco");
         // White background, the same as the centre panel set below.
-        setBackground(new Color(255, 255, 255));
+        setBackground(Color.WHITE);
         // Every icon in this method comes from getResource with a leading slash, so it resolves
         // from the classpath root. A missing file makes getResource return null, the ImageIcon
         // constructor then throws, and the window fails to build. Each /img path used here must be
@@ -373,7 +373,7 @@ public class Principal extends JFrame {
         });
         jToolBar1.add(jBEmpenho);
         getContentPane().add(jToolBar1);
-        jPnPrincipal.setBackground(new Color(255, 255, 255));
+        jPnPrincipal.setBackground(Color.WHITE);
         // This fixed preferred size largely decides the packed window size, so the logo area stays
         // 1024x800 even when its contents are smaller.
         jPnPrincipal.setPreferredSize(new Dimension(1024, 800));
@@ -2619,14 +2619,14 @@ public class Principal extends JFrame {
             // the "1.15" check below cannot fire a second time in the same run.
             if (versaoBanco.getNumero().equals("1.0")) {
 
-                versaoBanco.setNumero("1.16");
+                versaoBanco.setNumero(VERSAO_SAGRES);
                 versaoBanco.setDescricao("Atualização do Sistema.");
                 corrigirDuplicidade();
 
             }
 
             if (versaoBanco.getNumero().equals("1.15")) {
-                versaoBanco.setNumero("1.16");
+                versaoBanco.setNumero(VERSAO_SAGRES);
                 versaoBanco.setDescricao("Atualização do Sistema.");
                 corrigirDuplicidade();
             }
