@@ -100,6 +100,16 @@ import javax.swing.SwingConstants;
  * Main application window. The constructor fills the header fields from the
  * selected management unit and then refreshes the database and administrative
  * unit data.
+ * <p>
+ * The window is made of a toolbar, a centred logo area, a read-only status strip and
+ * the menu bar. All listeners only forward to handler methods of this class. The menu
+ * handlers open registration, report and import windows,
+ * bringing an already open instance to the front when one exists.
+ * <p>
+ * The static entityManagerFactory is shared by the forms opened from here
+ * and is closed by the handlers that change the unit or leave the system. It and
+ * unidadeGestora must be set before the other methods run; they dereference both
+ * without null checks.
  */
 public class Principal extends JFrame {
 
@@ -127,7 +137,7 @@ public class Principal extends JFrame {
 	 */
 	public static String URL_BANCO_UG;
 
-	public static String DRIVER_BANCO	;
+	public static String DRIVER_BANCO;
 
 	/**
 	 * Copied into the version field only when the window is built, so changing it later does not
@@ -165,11 +175,6 @@ public class Principal extends JFrame {
 		verificaAtualizacaoBanco();
 		atualizaUGsAdministrativas();
 	}
-
-    /*
-     * Main application window, made of a toolbar, a centred logo area, a read-only status strip and
-     * the menu bar. All listeners only forward to handler methods of this class.
-     */
 
     /**
      * Creates every component first, then configures each one and attaches it to its parent. The
@@ -415,8 +420,7 @@ public class Principal extends JFrame {
         jTFVersao.setEditable(false);
         // Centres the short version text inside its five-column field.
         jTFVersao.setHorizontalAlignment(SwingConstants.CENTER);
-        // The version shown in the status strip is this literal, so a new release needs the text
-        // changed here.
+        // The constructor replaces this text with VERSAO_SAGRES.
         jTFVersao.setText("1.0");
         jPanel1.add(jTFVersao);
         getContentPane().add(jPanel1);
@@ -1126,11 +1130,11 @@ public class Principal extends JFrame {
     }
 
     // Variables declaration - do not modify
-    private JButton jBEmpenho;
     /**
      * These fields are assigned only in initComponents and are null until it has run. After it
      * runs, each one refers to the component shown in the window.
      */
+    private JButton jBEmpenho;
     private JButton jBSairSistema;
     private JButton jBTrocarUsuario;
     private JLabel jLabel1;
@@ -1235,9 +1239,6 @@ public class Principal extends JFrame {
     private JTextField jTFUsuario;
     private JTextField jTFVersao;
     // End of variables declaration
-
-    // Main window: menu handlers open registration, report and import windows,
-    // bringing an already open instance to the front when one exists.
 
     /**
      * Closing the main window goes through the same path as the exit menu item. No ActionEvent
@@ -1585,12 +1586,6 @@ public class Principal extends JFrame {
             showJFrame(relGeral, frame, getClass());
         }
     }
-
-    /*
-     * Main application window. The static entityManagerFactory is shared by the forms opened from here
-     * and is closed by the handlers that change the unit or leave the system.
-     */
-
 
     /**
      * Método invocado ao acionar a opção de Relatório de Receitas Extras
@@ -2056,12 +2051,6 @@ public class Principal extends JFrame {
 	}
     }//GEN-LAST:event_jMIRelAtualizacoesOrcActionPerformed
 
-    /*
-     * 
-     * Classe que controla a GUI principal do sistema. 
-     */
-    
-    
     /**
      * Exibe o relatório de fornecedores.
      *
@@ -2819,12 +2808,6 @@ public class Principal extends JFrame {
         return !em.createQuery("From CodigoUGestora where codigoUG = :codigo")
                 .setParameter("codigo", c.getCodigoUG()).getResultList().isEmpty();
     }
-
-    /*
-     * Frame holding two static fields shared by every instance. Both must be set before any method
-     * below runs; the methods dereference them without null checks.
-     */
-
 
     /**
      * Copies each CodigoUGestoraAdm of the current UG from Login's database into UnidadeGestoraAdm
